@@ -1,0 +1,63 @@
+package com.bradeto.FinPro.activities;
+
+import com.bradeto.FinPro.model.ApiResponse;
+
+/**
+ * Handles the leave submission. Success shows the decrypted server message, clears the form and
+ * closes the screen. Failure keeps the form as entered.
+ */
+class LeaveSubmitCallback implements e.d_2<ApiResponse> {
+
+    final EditLeaveDetailsActivity activity;
+
+    LeaveSubmitCallback(EditLeaveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.b_2<ApiResponse> call, e.u<ApiResponse> response) {
+        if (response.a() != null) {
+            if (response.a().getStatus().equals(true)) {
+                try {
+                    activity.logMessage("Right " + new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                    activity.showMessage(new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Every input goes back to its prompt or empty state before the activity finishes.
+                activity.mSpinnerLeaveMode.setSelection(0);
+                activity.mSpinnerLeaveType.setSelection(0);
+                activity.mSpinnerLeaveCreditOrPaid.setSelection(0);
+                activity.mTextViewFromDate.setText(null);
+                activity.mTextViewToDate.setText(null);
+                activity.mTextViewFromTime.setText(null);
+                activity.mTextViewToTime.setText(null);
+                activity.mEditTextReason.setText(null);
+                activity.mEditTextReason.setCursorVisible(false);
+                activity.finish();
+            } else {
+                try {
+                    // The server message is decrypted before display. If decryption throws,
+                    // neither the message nor the log line appears.
+                    activity.showMessage(new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                    activity.logMessage("Wrong " + new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Reached for both status outcomes whenever the body is non-null.
+            activity.session.dismissProgress();
+
+        }
+
+    }
+
+    @Override
+    public void a(e.b_2<ApiResponse> call, Throwable t) {
+        activity.showToast("Not able to connect with server , pls try again after some time");
+        activity.logMessage("Error " + t.getMessage());
+        activity.session.dismissProgress();
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.bradeto.FinPro.activities;
+
+import android.util.Log;
+
+import com.bradeto.FinPro.Crypto;
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.model.LeaveDataResponse;
+
+/**
+ * Fills the leave type spinner from the server list, decrypting each name, and preselects the
+ * activity's current leaveType.
+ */
+class LeaveTypesCallback implements e.d_2<LeaveDataResponse> {
+
+    final EditLeaveDetailsActivity activity;
+
+    LeaveTypesCallback(EditLeaveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.b_2<LeaveDataResponse> call, e.u<LeaveDataResponse> response) {
+        if (response.a() != null) {
+            if (response.a().getStatus().equals(true)) {
+                activity.paramEncryptor = new Crypto();
+                activity.leaveTypes = response.a().getData();
+                for (int i = 0; i < activity.leaveTypes.size(); i++) {
+                    String id = activity.leaveTypes.get(i).getId();
+                    try {
+                        String name = new String(activity.paramEncryptor.decrypt(activity.leaveTypes.get(i).getName()));
+                        activity.leaveTypeNames.add(name);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    activity.leaveTypeIds.add(id);
+                }
+                // The prompt is inserted after the loop, so it always sits at index 0, the
+                // position LeaveTypeSpinnerAdapter disables.
+                activity.leaveTypeNames.add(0, "-Select Leave Type-");
+                // The match is an exact string comparison against the decrypted display names, not
+                // the ids.
+                int spinnerPosition = activity.leaveTypeNames.indexOf(activity.leaveType);
+                activity.logMessage(spinnerPosition + "");
+                activity.leaveTypeAdapter = new LeaveTypeSpinnerAdapter(this, activity, R.layout.spinner_text, activity.leaveTypeNames);
+                activity.leaveTypeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
+                activity.mSpinnerLeaveType.setAdapter(activity.leaveTypeAdapter);
+                activity.mSpinnerLeaveType.setSelection(spinnerPosition);
+
+            } else {
+                try {
+                    Log.e("Wrong", new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Progress is dismissed for both status outcomes, but only when the response has a
+            // body.
+            activity.session.dismissProgress();
+        }
+    }
+
+    @Override
+    public void a(e.b_2<LeaveDataResponse> call, Throwable t) {
+        // On a transport failure no list is built; the user is asked to retry later.
+        activity.showToast("Not able to connect with server , pls try again after some time");
+        Log.e("Error", t.getMessage());
+        activity.session.dismissProgress();
+    }
+}

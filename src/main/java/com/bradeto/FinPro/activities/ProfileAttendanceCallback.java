@@ -1,0 +1,47 @@
+package com.bradeto.FinPro.activities;
+
+import android.util.Log;
+
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.model.AttendanceDetailResult;
+import com.bradeto.FinPro.model.BreakItem;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ProfileAttendanceCallback implements Callback<AttendanceDetailResult> {
+
+    final ProfileActivity activity;
+
+    ProfileAttendanceCallback(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public void onResponse(Call<AttendanceDetailResult> call, Response<AttendanceDetailResult> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
+                BreakItem breakItem = response.body().getData();
+                try {
+                    breakItem.applyBreak();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // always throws a NullPointerException
+                throw null;
+            } else {
+                activity.mTextViewAttendenceStatus.setText(R.string.absent);
+                activity.mRelativeAttendenceStatus.setBackgroundResource(R.drawable.red_background);
+                Log.e("Wrong", response.body().getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<AttendanceDetailResult> call, Throwable t) {
+        activity.commonUtils.showMessage(activity, "Not able to connect with server , pls try again after some time");
+        Log.e("Error", t.getMessage());
+    }
+}

@@ -1,0 +1,51 @@
+package com.bradeto.FinPro.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bradeto.FinPro.R;
+
+/**
+ * Adapter for the employee list. It always reports 20 rows, and every row loads the same fixed
+ * image.
+ */
+public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeHolder> {
+
+    Context context;
+
+    public EmployeeAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public EmployeeAdapter.EmployeeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Passing false to inflate lets the RecyclerView attach the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_admin_employees,parent,false);
+        return new EmployeeHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(EmployeeAdapter.EmployeeHolder holder, int position) {
+        // The position is ignored, so every row loads the same image URL into profileImage.
+        b.b.a.c_2.b(context).a("http://203.0.113.10:4507/attendence/assets/img/5b6c28c05810f.png")
+                .a(holder.profileImage);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 20;
+    }
+
+    public class EmployeeHolder extends RecyclerView.ViewHolder {
+        ImageView profileImage;
+
+        public EmployeeHolder(View itemView) {
+            super(itemView);
+            profileImage = (ImageView) itemView.findViewById(R.id.img_employee_profile);
+        }
+    }
+}

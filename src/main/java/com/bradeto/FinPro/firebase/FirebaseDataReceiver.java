@@ -1,0 +1,41 @@
+package com.bradeto.FinPro.firebase;
+
+import a.b.g.a.f;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Set;
+
+/**
+ * Handle firebase receivers in this class
+ */
+public class FirebaseDataReceiver extends f {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+
+		Log.e("FirebaseDataReceiver", "I'm in!!!");
+		Bundle bundle = intent.getExtras();
+		// Only extras are logged, so an intent without any produces nothing past the entry line.
+		if (bundle != null) {
+			Set keySet = intent.getExtras().keySet();
+			Log.e("FirebaseDataReceiver", "onReceive: " + keySet);
+			keySet.contains("PushType");
+			// Writes two lines per extra, one with its value and one with the value's runtime
+			// class name.
+			for (String key : bundle.keySet()) {
+				Object value = bundle.get(key);
+				Log.e("FirebaseDataReceiver", "onReceive value: " + value);
+                Log.e("PUSH DATA", "value: " + value.toString());
+                Log.e("PUSH DATA", "value name" + value.getClass().getName());
+			}
+		}
+
+	}
+
+	private final String logTag = FirebaseDataReceiver.class.getSimpleName();
+
+}

@@ -1,0 +1,152 @@
+package com.bradeto.FinPro.firebase;
+
+import a.b.g.a.d_2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+import android.util.Log;
+
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.activities.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Random;
+
+import org.json.JSONObject;
+
+/**
+ * Turns each incoming message into a notification that opens MainActivity, and also plays the
+ * packaged notification sound.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+	Context context;
+	String title, message;
+
+
+	@Override
+	public void onMessageReceived(RemoteMessage remoteMessage) {
+		super.onMessageReceived(remoteMessage);
+		// Must be set before either branch below, because playNotificationSound reads this field
+		// to resolve the package and the ringtone.
+		context = getApplicationContext();
+		Log.e("Msg", "Message received [" + remoteMessage + "]");
+
+		Log.d(TAG, "From: " + remoteMessage.s());
+		Log.d(TAG, "Notification Message Body: " + remoteMessage.t().a());
+		Log.d(TAG, "Notification Message Body: " + remoteMessage.t().c());
+		Log.d(TAG, "Notification Message Body tag: " + remoteMessage.t().d());
+
+
+		if (remoteMessage.t() != null) {
+			Log.e(TAG, "Notification Body: " + remoteMessage.t().a());
+			sendNotificationBroadcast(remoteMessage.t().a());
+		} else {
+			playNotificationSound();
+		}
+
+		// A parse failure here is only logged. It never stops the notification that is built
+		// below.
+		try {
+
+			JSONObject jsonBody = new JSONObject(remoteMessage.t().a());
+			JSONObject jsonTitle = new JSONObject(remoteMessage.t().c());
+			JSONObject jsonUrl = new JSONObject(remoteMessage.t().b() + "");
+			Log.e(TAG, "jsonUrl: " + jsonUrl);
+
+			title = jsonTitle.getString("title");
+			message = jsonBody.getString("body");
+
+			Log.e(TAG, "title: " + title);
+			Log.e(TAG, "message: " + message);
+
+			JSONObject jsonData = new JSONObject(remoteMessage.r());
+			Log.e(TAG, "jsonData: " + jsonData);
+
+		} catch (Exception e) {
+			Log.e(TAG, "Exception: " + e.getMessage());
+		}
+		Log.e(TAG, "rremoteMessage.getData: " + remoteMessage.r());
+
+		Intent intent = new Intent(this, MainActivity.class);
+		intent.putExtra("Notification_Body", remoteMessage.t().a());
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+		// Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+				PendingIntent.FLAG_ONE_SHOT);
+
+		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default_channel_id")
+				.d(R.drawable.icon)
+				.e(1)
+				.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
+				.setStyle(new NotificationCompat.BigTextStyle().a(remoteMessage.t().a()))
+				.setSound(defaultSoundUri)
+				.b(1)
+				.a(true)
+				.a(pendingIntent);
+
+
+		NotificationManager notificationManager =
+				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.notify(0, notificationBuilder.a());
+		// Channels exist only from API 26 (O) on. On older devices the channel id passed to the
+		// builder is not used.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			if (notificationManager.getNotificationChannel("default_channel_id") == null) {
+				NotificationChannel channel = new NotificationChannel("default_channel_id",
+						"Default Channel",
+						NotificationManager.IMPORTANCE_DEFAULT);
+				channel.setLightColor(Color.GREEN);
+				channel.enableVibration(true);
+				notificationManager.createNotificationChannel(channel);
+			}
+		}
+		// A random id makes each message its own notification rather than replacing the previous
+		// one. Drawing an id that is already showing replaces that notification.
+		notificationManager.notify(new Random().nextInt(), notificationBuilder.a());
+	}
+
+	/**
+	 * Sends the text under action "pushNotification" with extra "message", then plays the sound.
+	 */
+	private void sendNotificationBroadcast(String message) {
+		Intent local = new Intent();
+		local.setAction("pushNotification");
+		local.putExtra("message", message);
+		d_2.a(this).a(local);
+		playNotificationSound();
+	}
+
+	public void playNotificationSound() {
+
+		try {
+
+			// Resolves res/raw/notification in this package. Any failure, including a ringtone
+			// that cannot be loaded, is caught and only printed.
+			Uri notification = Uri.parse("android.resource://" + context.getPackageName() + "/raw/notification");
+			Ringtone r = RingtoneManager.getRingtone(context, notification);
+			r.play();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+
+	}
+
+	private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
+
+}

@@ -1,0 +1,27 @@
+package com.bradeto.FinPro.fragment;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradeto.FinPro.R;
+
+/**
+ * Assigns the fragment's view fields from the inflated layout by id. It runs inside
+ * ButterKnife.bind, so the view must already be inflated.
+ */
+public class AdminDepartmentsFragment_ViewBinding implements Unbinder {
+	private AdminDepartmentsFragment target;
+
+	public AdminDepartmentsFragment_ViewBinding(AdminDepartmentsFragment target, View source) {
+		this.target = target;
+
+		target.mRecyclerViewAdminDepartments = Utils.b(source, R.id.recyclerview_admin_departments, "field 'mRecyclerViewAdminDepartments'", RecyclerView.class);
+		target.mFloatingActionButtonAdminAddDepartments = Utils.b(source, R.id.fab_admin_add_departments, "field 'mFloatingActionButtonAdminAddDepartments'", FloatingActionButton.class);
+		target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+	}
+}

@@ -1,0 +1,62 @@
+package com.bradeto.FinPro.fragment;
+
+import android.util.Log;
+
+import com.bradeto.FinPro.adapters.AttendanceAdapter;
+import com.bradeto.FinPro.model.AttendanceItem;
+import com.bradeto.FinPro.model.AttendanceResult;
+
+import java.util.List;
+
+import e.b_2;
+import e.d_2;
+import e.u;
+
+/**
+ * Callback of {@link AttendanceReportFragment} to deal with
+ * the attendance list response.
+ */
+class AttendanceReportCallback implements d_2<AttendanceResult> {
+    final AttendanceReportFragment owner;
+
+    AttendanceReportCallback(AttendanceReportFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2<AttendanceResult> call, u<AttendanceResult> response) {
+        // A false status and a null response.a() both take the else branch.
+        if (response.a() != null && response.a().getStatus().equals(true)) {
+
+            List<AttendanceItem> items = response.a().getData();
+
+            // A new adapter replaces the old one on every successful response.
+            owner.adapter = new AttendanceAdapter(items, owner.activity);
+            owner.mRecyclerViewAttendanceList.setAdapter(owner.adapter);
+            owner.mSwipeRefreshLayout.setRefreshing(false);
+
+            Log.e("Right", response.a().getMessage());
+
+        } else {
+            // The same generic snackbar covers both a false status and a null response.a(), and
+            // the message is logged only when there is one.
+            owner.showSnackbar("Somthing went wrong");
+            if (response.a() != null) {
+                Log.e("Wrong", response.a().getMessage());
+            }
+            owner.mSwipeRefreshLayout.setRefreshing(false);
+        }
+
+        // Dismissed on every response, after the list or the error has been shown.
+        owner.progressHelper.dismissProgress();
+    }
+
+    @Override
+    public void a(b_2<AttendanceResult> call, Throwable t) {
+        owner.showSnackbar("Not able to connect with server , pls try again after some time");
+        Log.e("Error", t.getMessage());
+        owner.progressHelper.dismissProgress();
+        // Both progress and refresh are cleared, so neither stays up after a connection error.
+        owner.mSwipeRefreshLayout.setRefreshing(false);
+    }
+}

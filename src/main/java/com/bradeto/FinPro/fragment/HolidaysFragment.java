@@ -1,0 +1,137 @@
+package com.bradeto.FinPro.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.m;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+
+import com.bradeto.FinPro.AppUtils;
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.activities.MainActivity;
+import com.bradeto.FinPro.adapters.HolidayAdapter;
+import com.bradeto.FinPro.model.HolidayResponse;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
+import com.whiteelephant.monthpicker.d_2;
+
+import e.b_2;
+
+import java.util.Calendar;
+
+/**
+ * Lists holidays. It loads once when the view is created and again on each pull-to-refresh.
+ */
+public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshListener {
+
+    RecyclerView mRecyclerViewHolidays;
+    SwipeRefreshLayout mSwipeRefreshLayoutHolidays;
+    AppUtils utils;
+    //Adapter
+    HolidayAdapter holidayAdapter;
+    //Activity
+    MainActivity activity;
+    //company Id and search key
+    String companyId, searchKey;
+    /**
+     * Stays null, so the first load sends no search key.
+     */
+    String initialQuery = null;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_holidays, container, false);
+
+        //Init activity
+        activity = (MainActivity) c();
+        // Must run before the two view fields are used below, since HolidaysFragment_ViewBinding
+        // assigns them.
+        ButterKnife.bind(this, view);
+
+
+        // Called with activity before the no-argument b.a.a.a.b_2.a() lookup of "cmp_id" below;
+        // keep this order.
+        b.a.a.a.b_2.a(activity);
+        utils = new AppUtils();
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        //Set Title
+        activity.j().c(R.string.holidays);
+        //get company Id
+        companyId = b.a.a.a.b_2.a().a("cmp_id");
+        //Linear RecyclerView layout
+        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        mRecyclerViewHolidays.setLayoutManager(layoutManager);
+        //region Toolbar Menu
+        f(true);
+
+        mSwipeRefreshLayoutHolidays.setOnRefreshListener(this);
+
+
+        // Runs after the layout manager and refresh listener are set.
+        loadHolidays(initialQuery);
+
+        return view;
+    }
+
+    //region Toolbar Menu
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        super.a(menu, inflater);
+        inflater.inflate(R.menu.meeting_calender, menu);
+    }
+    //endregion
+
+    //region Load Holiday
+    private void loadHolidays(String key) {
+
+        utils.setup(activity);
+
+        //Encode the key if present, else leave it null
+        searchKey = (key != null) ? utils.encode(key) : null;
+        //Initialize ApiInterface
+        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        //Get Call For get Holiday
+        b_2<HolidayResponse> call = apiService.getHolidays(companyId, searchKey);
+        call.a(new HolidaysCallback(this));
+        // Refreshing stops as soon as call.a returns. This class does not tie it to
+        // HolidaysCallback.
+        mSwipeRefreshLayoutHolidays.setRefreshing(false);
+    }
+    //endregion
+
+
+    //region SwipeRefreshLayout
+    @Override
+    public void onRefresh() {
+        // A refresh always reloads without a search key.
+        loadHolidays(null);
+    }
+    //endregion
+
+    //region Date Navigation
+    @Override
+    public boolean b(MenuItem item) {
+        if (item.getItemId() == R.id.action_calender) {
+            // The last argument is Calendar.MONTH, which is zero-based (0 is January).
+            d_2.a_2 builder =
+                    new d_2.a_2(activity, new HolidaysMonthChangeListener(this)
+                            , 1, Calendar.getInstance().get(Calendar.MONTH));
+            builder.b();
+            builder.a().show();
+        }
+        // Every item, including action_calender, is also passed to super.
+        return super.b(item);
+    }
+    //endregion
+}

@@ -1,0 +1,37 @@
+package com.bradeto.FinPro.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradeto.FinPro.R;
+
+/**
+ * Copies the views from the inflated meeting layout into the fragment's fields by id. It must run
+ * after inflation and before any field is used.
+ */
+public class MeetingFragment_ViewBinding implements Unbinder {
+  private MeetingFragment target;
+
+  /**
+   * Each lookup passes the field's name so that a failed lookup can report which field it was.
+   */
+  public MeetingFragment_ViewBinding(MeetingFragment target, View source) {
+    this.target = target;
+
+    target.mTextViewMeetingStatus = Utils.b(source, R.id.txt_meeting_status, "field 'mTextViewMeetingStatus'", TextView.class);
+    target.mEditTextCompanyName = Utils.b(source, R.id.edt_cmp_name, "field 'mEditTextCompanyName'", EditText.class);
+    target.mEditTextPersonName = Utils.b(source, R.id.edt_person_name, "field 'mEditTextPersonName'", EditText.class);
+    target.mEditTextMeetingDescription = Utils.b(source, R.id.edt_meeting_description, "field 'mEditTextMeetingDescription'", EditText.class);
+    target.mEditTextMeetingLocation = Utils.b(source, R.id.edt_meeting_location, "field 'mEditTextMeetingLocation'", EditText.class);
+    target.mEditTextDate = Utils.b(source, R.id.edt_date, "field 'mEditTextDate'", EditText.class);
+    target.mLinearLayoutMeetingStatus = Utils.b(source, R.id.linear_layout_meeting_status, "field 'mLinearLayoutMeetingStatus'", LinearLayout.class);
+    target.mButtonStartMeeting = Utils.b(source, R.id.btn_start_meeting, "field 'mButtonStartMeeting'", Button.class);
+    target.mButtonEndMeeting = Utils.b(source, R.id.btn_end_meeting, "field 'mButtonEndMeeting'", Button.class);
+  }
+}

@@ -1,0 +1,74 @@
+package com.bradeto.FinPro.fragment;
+
+import com.bradeto.FinPro.activities.LeaveRequestListActivity;
+import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
+import com.bradeto.FinPro.model.ShiftListResult;
+
+import java.util.List;
+
+import e.b_2;
+import e.d_2;
+import e.u;
+
+/**
+ * Callback of {@link RequestedShiftFragment} to deal with
+ * data fetching callbacks.
+ */
+
+class RequestedShiftCallback implements d_2<ShiftListResult> {
+    /**
+     * The fragment whose adapter, list and refresh indicator this callback updates.
+     */
+    final RequestedShiftFragment owner;
+
+    RequestedShiftCallback(RequestedShiftFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2<ShiftListResult> call, u<ShiftListResult> response) {
+        // When response.a() is null nothing below runs, so the refresh indicator keeps spinning.
+        if (response.a() != null) {
+
+            if (response.a().getStatus().equals(true)) {
+
+                List<Object> leaveItems = response.a().getData();
+
+                // Tab 3 shows the item count; for example, 4 items gives "4", and an empty list
+                // clears the badge with null.
+                if (leaveItems.size() > 0) {
+                    LeaveRequestListActivity.tabLayout.setTabBadge(3, Integer.toString(leaveItems.size()));
+                } else {
+                    LeaveRequestListActivity.tabLayout.setTabBadge(3, null);
+                }
+
+                owner.adapter = new LeaveRequestAdapter(owner.activity, leaveItems);
+                owner.mRecyclerViewApprovedShiftList.setAdapter(owner.adapter);
+
+                // A decrypt failure is only printed, after the list has already been set.
+                try {
+                    owner.logError("Right " + new String(owner.encryptor.decrypt(response.a().getMessage())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                try {
+                    owner.showToast(new String(owner.encryptor.decrypt(response.a().getMessage())));
+                    owner.logError("Wrong " + new String(owner.encryptor.decrypt(response.a().getMessage())));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // Stopped for both status outcomes, but only when response.a() is non-null.
+            owner.mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void a(b_2<ShiftListResult> call, Throwable t) {
+        owner.showSnackbar("Not able to connect with server , pls try again after some time");
+        owner.logError("Error " + t.getMessage());
+        owner.mSwipeRefreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,109 @@
+package com.bradeto.FinPro.fragment;
+
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.bradeto.FinPro.Crypto;
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
+import com.bradeto.FinPro.adapter.LeaveRequestAdapter;
+import com.bradeto.FinPro.api.ApiClient;
+import com.bradeto.FinPro.api.ApiService;
+
+/**
+ * Shows shift requests with status "Approved", both on first load and on every swipe-to-refresh.
+ */
+public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+
+
+    ShiftAddRequestsListActivity activity;
+    LeaveRequestAdapter adapter;
+    RecyclerView mRecyclerViewApprovedShiftList;
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    String userId;
+    Crypto encryptor;
+    String requestPayload;
+
+    public RequestedShiftFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_requested_shift, container, false);
+        initView(rootView);
+        return rootView;
+    }
+
+    /**
+     * The order matters: bind before any view access, and create the encryptor before
+     * loadShiftRequests uses it.
+     */
+    private void initView(View view) {
+        activity = (ShiftAddRequestsListActivity) c();
+        ButterKnife.bind(this, view);
+        b.a.a.a.b_2.a(activity);
+        // The user id is read once here, and later refreshes reuse it.
+        userId = b.a.a.a.b_2.a().a("user_id");
+        encryptor = new Crypto();
+        loadShiftRequests("Approved");
+    }
+
+    /**
+     * The status is encrypted and encoded before it is sent, so the server receives the same kind
+     * of payload on every load.
+     */
+    private void loadShiftRequests(String shiftRequestStatus) {
+        try {
+            requestPayload = Crypto.encode(encryptor.encrypt(shiftRequestStatus));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.getClient().create(ApiService.class).getShiftRequests(userId, requestPayload).enqueue(new RequestedShiftCallback(RequestedShiftFragment.this));
+
+    }
+
+
+    private void logError(String message) {
+        Log.e(RequestedShiftFragment.class.getSimpleName(), message);
+    }
+
+    /**
+     * Exceptions are swallowed and logged, so a closed window or a null activity never crashes the
+     * caller.
+     */
+    private void showSnackbar(String message) {
+        try {
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+            snackbar.setAction("Action", null);
+            snackbar.f();
+        } catch (Exception e) {
+            Log.d("Window has been closed", "Window has been closed");
+        }
+    }
+
+    private void showToast(String message) {
+        try {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Log.d("Window has been closed", "Window has been closed");
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh requests "Approved" again, the same status as the initial load.
+        loadShiftRequests("Approved");
+    }
+}

@@ -1,0 +1,30 @@
+package com.bradeto.FinPro.model;
+
+public class LoginResult {
+
+    @b.d.c.a.c_2("Status")
+    @b.d.c.a.a_2
+    private Boolean status;
+    @b.d.c.a.c_2("Msg")
+    @b.d.c.a.a_2
+    private String msg;
+    /**
+     * Same UserProfile type and "res" key as ProfileResponse; null unless set.
+     */
+    @b.d.c.a.c_2("res")
+    @b.d.c.a.a_2
+    private UserProfile res;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public UserProfile getRes() {
+        return res;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+}
