@@ -1,15 +1,18 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * status is a boxed Boolean and is null unless set. Unboxing a null throws NullPointerException.
  */
 public class ApiResponse {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
 
     public String getMsg() {

@@ -1,21 +1,24 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ApprovedLeaveResult {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Starts as an empty list, so it stays non-null unless something assigns null over it.
      */
-    @b.d.c.a.c_2("leave_info")
-    @b.d.c.a.a_2
+    @SerializedName("leave_info")
+    @Expose
     private List<LeaveItem> leaveInfo = new ArrayList<>();
 
     public List<LeaveItem> getLeaveInfo() {

@@ -1,20 +1,23 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AttendanceDetailResult {
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
 
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
 
     /**
      * The field is named breakItem but is paired with "res1". BreakItem holds no fields of its
      * own.
      */
-    @b.d.c.a.c_2("res1")
-    @b.d.c.a.a_2
+    @SerializedName("res1")
+    @Expose
     private BreakItem breakItem;
 
     public BreakItem getBreakItem() {

@@ -1,28 +1,31 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One day of attendance from getTime1. The times, break times and timeDiff are unparsed strings.
  * timeDiff is read as given, not computed here from the start and end times.
  */
 public class AttendanceItem {
 
-    @b.d.c.a.c_2("start_time")
-    @b.d.c.a.a_2
+    @SerializedName("start_time")
+    @Expose
     private String startTime;
-    @b.d.c.a.c_2("end_time")
-    @b.d.c.a.a_2
+    @SerializedName("end_time")
+    @Expose
     private String endTime;
-    @b.d.c.a.c_2("date")
-    @b.d.c.a.a_2
+    @SerializedName("date")
+    @Expose
     private String date;
-    @b.d.c.a.c_2("start_break_time")
-    @b.d.c.a.a_2
+    @SerializedName("start_break_time")
+    @Expose
     private String startBreakTime;
-    @b.d.c.a.c_2("end_break_time")
-    @b.d.c.a.a_2
+    @SerializedName("end_break_time")
+    @Expose
     private String endBreakTime;
-    @b.d.c.a.c_2("time_diff")
-    @b.d.c.a.a_2
+    @SerializedName("time_diff")
+    @Expose
     private String timeDiff;
 
     public String getDate() {

@@ -1,20 +1,23 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class AttendanceResult {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Starts as null, unlike the lists in several other results, so check it before iterating.
      */
-    @b.d.c.a.c_2("res_value")
-    @b.d.c.a.a_2
+    @SerializedName("res_value")
+    @Expose
     private List<AttendanceItem> resValue = null;
 
     public String getMsg() {

@@ -1,17 +1,20 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EndMeetingResponse {
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Null unless set. Its only getter throws NullPointerException when called.
      */
-    @b.d.c.a.c_2("meeting_details")
-    @b.d.c.a.a_2
+    @SerializedName("meeting_details")
+    @Expose
     private EndMeetingDetails meetingDetails;
 
     public EndMeetingDetails getMeetingDetails() {

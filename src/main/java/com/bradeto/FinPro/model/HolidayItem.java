@@ -1,15 +1,18 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One holiday. holidayDate stays an unparsed string.
  */
 public class HolidayItem {
 
-    @b.d.c.a.c_2("holiday_name")
-    @b.d.c.a.a_2
+    @SerializedName("holiday_name")
+    @Expose
     private String holidayName;
-    @b.d.c.a.c_2("holiday_date")
-    @b.d.c.a.a_2
+    @SerializedName("holiday_date")
+    @Expose
     private String holidayDate;
 
     public String getHolidayDate() {

@@ -1,19 +1,22 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class HolidaysResult {
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Has no initializer, so this list is null unless set. Check it before iterating.
      */
-    @b.d.c.a.c_2("holiday_info")
-    @b.d.c.a.a_2
+    @SerializedName("holiday_info")
+    @Expose
     private List<HolidayItem> holidayInfo;
 
     public List<HolidayItem> getHolidayInfo() {

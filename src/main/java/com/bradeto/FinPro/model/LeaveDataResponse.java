@@ -1,31 +1,34 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class LeaveDataResponse {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Both balances are strings. Parse them before comparing or subtracting, and expect null if
      * they were never set.
      */
-    @b.d.c.a.c_2("total_balance")
-    @b.d.c.a.a_2
+    @SerializedName("total_balance")
+    @Expose
     private String totalBalance;
-    @b.d.c.a.c_2("user_balance")
-    @b.d.c.a.a_2
+    @SerializedName("user_balance")
+    @Expose
     private String userBalance;
     /**
      * Starts empty rather than null, unlike some other result lists.
      */
-    @b.d.c.a.c_2("leave_types")
-    @b.d.c.a.a_2
+    @SerializedName("leave_types")
+    @Expose
     private List<LeaveItem2> leaveTypes = new ArrayList<>();
 
     public List<LeaveItem2> getLeaveTypes() {

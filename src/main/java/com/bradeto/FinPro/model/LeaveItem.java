@@ -1,5 +1,8 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One leave record from leaveList. Every field, including counts and flags, is a String, so
  * noOfDays needs parsing before any arithmetic. Any getter returns null if its field was never
@@ -7,54 +10,54 @@ package com.bradeto.FinPro.model;
  */
 public class LeaveItem {
 
-    @b.d.c.a.c_2("id")
-    @b.d.c.a.a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @b.d.c.a.c_2("leave_type_id")
-    @b.d.c.a.a_2
+    @SerializedName("leave_type_id")
+    @Expose
     private String leaveTypeId;
-    @b.d.c.a.c_2("leave_type")
-    @b.d.c.a.a_2
+    @SerializedName("leave_type")
+    @Expose
     private String leaveType;
-    @b.d.c.a.c_2("from_date")
-    @b.d.c.a.a_2
+    @SerializedName("from_date")
+    @Expose
     private String fromDate;
-    @b.d.c.a.c_2("to_date")
-    @b.d.c.a.a_2
+    @SerializedName("to_date")
+    @Expose
     private String toDate;
     /**
      * Matches addLeave's "half_or_full_day" key, whereas editLeave sends "full_half_leave".
      */
-    @b.d.c.a.c_2("half_or_full_day")
-    @b.d.c.a.a_2
+    @SerializedName("half_or_full_day")
+    @Expose
     private String halfOrFullDay;
-    @b.d.c.a.c_2("from_half_time")
-    @b.d.c.a.a_2
+    @SerializedName("from_half_time")
+    @Expose
     private String fromHalfTime;
-    @b.d.c.a.c_2("to_half_time")
-    @b.d.c.a.a_2
+    @SerializedName("to_half_time")
+    @Expose
     private String toHalfTime;
-    @b.d.c.a.c_2("no_of_days")
-    @b.d.c.a.a_2
+    @SerializedName("no_of_days")
+    @Expose
     private String noOfDays;
     /**
      * The key here is "credit_or_paid_leave", while addLeave sends "credit_or_paid" and editLeave
      * sends "credit_paid_leave".
      */
-    @b.d.c.a.c_2("credit_or_paid_leave")
-    @b.d.c.a.a_2
+    @SerializedName("credit_or_paid_leave")
+    @Expose
     private String creditOrPaidLeave;
-    @b.d.c.a.c_2("reason")
-    @b.d.c.a.a_2
+    @SerializedName("reason")
+    @Expose
     private String reason;
     /**
      * A string status, separate from the Boolean Status of the enclosing result.
      */
-    @b.d.c.a.c_2("status")
-    @b.d.c.a.a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @b.d.c.a.c_2("created_date")
-    @b.d.c.a.a_2
+    @SerializedName("created_date")
+    @Expose
     private String createdDate;
 
     public String getCreatedDate() {

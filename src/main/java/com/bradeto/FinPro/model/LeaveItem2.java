@@ -1,15 +1,18 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A leave type as listed by getLeaveTypes: only an id and a name.
  */
 public class LeaveItem2 {
 
-    @b.d.c.a.c_2("id")
-    @b.d.c.a.a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @b.d.c.a.c_2("leave_type")
-    @b.d.c.a.a_2
+    @SerializedName("leave_type")
+    @Expose
     private String leaveType;
 
     public String getId() {

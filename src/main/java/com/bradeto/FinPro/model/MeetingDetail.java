@@ -1,28 +1,31 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One row of a MeetingResponse. The date and both times are raw strings, so any parsing or time
  * arithmetic is the caller's work. Each getter returns null unless set.
  */
 public class MeetingDetail {
 
-    @b.d.c.a.c_2("date")
-    @b.d.c.a.a_2
+    @SerializedName("date")
+    @Expose
     private String date;
-    @b.d.c.a.c_2("meeting_name")
-    @b.d.c.a.a_2
+    @SerializedName("meeting_name")
+    @Expose
     private String meetingName;
-    @b.d.c.a.c_2("person")
-    @b.d.c.a.a_2
+    @SerializedName("person")
+    @Expose
     private String person;
-    @b.d.c.a.c_2("description")
-    @b.d.c.a.a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @b.d.c.a.c_2("start_time")
-    @b.d.c.a.a_2
+    @SerializedName("start_time")
+    @Expose
     private String startTime;
-    @b.d.c.a.c_2("end_time")
-    @b.d.c.a.a_2
+    @SerializedName("end_time")
+    @Expose
     private String endTime;
 
     public String getDate() {

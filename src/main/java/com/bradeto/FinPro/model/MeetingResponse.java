@@ -1,20 +1,23 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class MeetingResponse {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * No initializer, so this list is null unless set. Each entry is a MeetingDetail row.
      */
-    @b.d.c.a.c_2("details")
-    @b.d.c.a.a_2
+    @SerializedName("details")
+    @Expose
     private List<MeetingDetail> details;
 
     public List<MeetingDetail> getDetails() {

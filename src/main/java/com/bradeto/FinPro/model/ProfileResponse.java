@@ -1,18 +1,21 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ProfileResponse {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Same UserProfile type and "res" key as LoginResult; null unless set.
      */
-    @b.d.c.a.c_2("res")
-    @b.d.c.a.a_2
+    @SerializedName("res")
+    @Expose
     private UserProfile res;
 
     public String getMsg() {

@@ -1,22 +1,25 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShiftListResult {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Entries are typed Object, so callers must cast or convert each one before reading its
      * fields.
      */
-    @b.d.c.a.c_2("user_shift_list")
-    @b.d.c.a.a_2
+    @SerializedName("user_shift_list")
+    @Expose
     private List<Object> userShiftList = new ArrayList<>();
 
     public String getMsg() {

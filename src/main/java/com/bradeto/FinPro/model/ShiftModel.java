@@ -1,22 +1,25 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One shift from getShiftList. Its start and end times are strings, so any comparison or duration
  * is the caller's work.
  */
 public class ShiftModel {
 
-    @b.d.c.a.c_2("id")
-    @b.d.c.a.a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @b.d.c.a.c_2("shift_name")
-    @b.d.c.a.a_2
+    @SerializedName("shift_name")
+    @Expose
     private String shiftName;
-    @b.d.c.a.c_2("start_time")
-    @b.d.c.a.a_2
+    @SerializedName("start_time")
+    @Expose
     private String startTime;
-    @b.d.c.a.c_2("end_time")
-    @b.d.c.a.a_2
+    @SerializedName("end_time")
+    @Expose
     private String endTime;
 
     public String getEndTime() {

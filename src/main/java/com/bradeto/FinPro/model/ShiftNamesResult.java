@@ -1,21 +1,24 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShiftNamesResult {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * Starts as an empty list, so iteration works unless null is assigned over it.
      */
-    @b.d.c.a.c_2("shift_info")
-    @b.d.c.a.a_2
+    @SerializedName("shift_info")
+    @Expose
     private List<ShiftModel> shiftInfo = new ArrayList<>();
 
     public String getMsg() {

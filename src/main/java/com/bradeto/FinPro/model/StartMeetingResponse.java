@@ -1,18 +1,21 @@
 package com.bradeto.FinPro.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class StartMeetingResponse {
 
-    @b.d.c.a.c_2("Status")
-    @b.d.c.a.a_2
+    @SerializedName("Status")
+    @Expose
     private Boolean status;
-    @b.d.c.a.c_2("Msg")
-    @b.d.c.a.a_2
+    @SerializedName("Msg")
+    @Expose
     private String msg;
     /**
      * The id is a String, returned alike by startMeeting, punchIn, startBreak and endBreak.
      */
-    @b.d.c.a.c_2("id")
-    @b.d.c.a.a_2
+    @SerializedName("id")
+    @Expose
     private String id;
 
     public String getId() {

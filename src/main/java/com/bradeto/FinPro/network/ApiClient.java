@@ -1,36 +1,37 @@
 package com.bradeto.FinPro.network;
 
-import b.d.c.q;
-import b.d.c.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import c.F;
+import okhttp3.OkHttpClient;
 
-import e.w;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
-    private static w retrofit = null;
-    private static q gson = new r()
-            .b()
-            .a();
-    private static final F okHttpClient = new F.a_2()
-            .a(60, TimeUnit.SECONDS)
-            .b(60, TimeUnit.SECONDS)
-            .c(2L, TimeUnit.MINUTES)
-            .a();
+    private static Retrofit retrofit = null;
+    private static Gson gson = new GsonBuilder()
+            .setLenient()
+            .create();
+    private static final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(2L, TimeUnit.MINUTES)
+            .build();
 
     /**
      * Built on the first call, then cached. Later calls return the same instance, so reassigning
      * gson afterwards does not change it.
      */
-    public static w getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = new w.a_2()
-                    .a("https://www.backend.example/")
-                    .a(okHttpClient)
-                    .a(e.a.a.a_2.a(gson))
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("finpro.backend.url", "https://www.backend.example/"))
+                    .client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build();
         }
         return retrofit;
     }

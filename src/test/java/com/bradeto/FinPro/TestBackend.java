@@ -1,0 +1,33 @@
+package com.bradeto.FinPro;
+
+import backend.Backend;
+import backend.BackendServer;
+
+/**
+ * The backend replacement for the tests: one server per test JVM sandbox, which the app's ApiClient
+ * is pointed at, started again from its seed data for each test.
+ */
+public final class TestBackend {
+
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static Backend fresh() {
+        try {
+            if (server == null) {
+                server = BackendServer.start(0);
+                System.setProperty("finpro.backend.url", server.url());
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.reset();
+        return server.backend;
+    }
+
+    public static String url() {
+        return server.url();
+    }
+}
