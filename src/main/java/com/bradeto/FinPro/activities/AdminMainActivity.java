@@ -27,6 +27,8 @@ import com.bradeto.FinPro.fragment.AdminDesignationsFragment;
 import com.bradeto.FinPro.fragment.AdminEmployeesFragment;
 import com.bradeto.FinPro.fragment.AdminUserRoleFragment;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Admin home with a navigation drawer. One fragment is shown in admin_framelayout, starting with
  * the employees list, and back presses return there before the app exits.
@@ -72,7 +74,7 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
         // Syncing after attaching makes the toolbar icon match the drawer's current open or closed
         // state.
         ActionBarDrawerToggle drawerToggle=new ActionBarDrawerToggle(this,mDrawerLayoutAdmin,mToolbarAdmin,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        mDrawerLayoutAdmin.a(drawerToggle);
+        mDrawerLayoutAdmin.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
 
@@ -80,8 +82,8 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
         // The navigation header at index 0 must contain admin_header_profile.
         View header =mNavigationViewAdmin.getHeaderView(0);
         ImageView admin_header_profile = (ImageView) header.findViewById(R.id.admin_header_profile);
-        String url="http://203.0.113.10:4507/attendence/assets/img/5b6c28c05810f.png";
-        b.b.a.c_2.a(this).a(url).a(admin_header_profile);
+        String url=System.getProperty("finpro.assets.url", "http://203.0.113.10:4507/") + "attendence/assets/img/5b6c28c05810f.png";
+        Glide.with(this).load(url).into(admin_header_profile);
 
 
 
@@ -110,12 +112,12 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
            fragmentTransaction.addToBackStack(null);
 
         if (bundle != null){
-            fragment.n(bundle);
+            fragment.setArguments(bundle);
         }
 
-        fragmentTransaction.a(R.id.admin_framelayout,fragment);
+        fragmentTransaction.replace(R.id.admin_framelayout,fragment);
 
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
     }
     @Override
@@ -154,10 +156,10 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
 
                 AlertDialog.Builder builder= new AlertDialog.Builder(this);
                 AdminMainExitDialogListener onClickListener=new AdminMainExitDialogListener(this);
-                builder.a("Are you sure you want to Logout?");
-                builder.b("Yes",onClickListener);
-                builder.a("No",onClickListener);
-                builder.c();
+                builder.setMessage("Are you sure you want to Logout?");
+                builder.setPositiveButton("Yes",onClickListener);
+                builder.setNegativeButton("No",onClickListener);
+                builder.show();
                 break;
 
         }
@@ -177,8 +179,8 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
         // the stack.
         if(barckStackEntryCount >1) {
 
-            if(!mDrawerLayoutAdmin.f(GravityCompat.START))
-                getSupportFragmentManager().e();
+            if(!mDrawerLayoutAdmin.isDrawerOpen(GravityCompat.START))
+                getSupportFragmentManager().popBackStack();
             else
                 mDrawerLayoutAdmin.closeDrawer(GravityCompat.START);
         }
@@ -188,7 +190,7 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
             // within 3000 ms exits. An open drawer only closes.
             if(currentFragment instanceof AdminEmployeesFragment){
 
-                if(!mDrawerLayoutAdmin.f(GravityCompat.START)) {
+                if(!mDrawerLayoutAdmin.isDrawerOpen(GravityCompat.START)) {
                     if (backPressedOnce) {
                         super.onBackPressed();
                     }
@@ -208,7 +210,7 @@ public class AdminMainActivity extends AppCompatActivity implements NavigationVi
 
                 // Any other section returns to employees. Menu item 0 must be the employees entry
                 // for the check mark to match.
-                if(!mDrawerLayoutAdmin.f(GravityCompat.START)) {
+                if(!mDrawerLayoutAdmin.isDrawerOpen(GravityCompat.START)) {
                     showFragment(new AdminEmployeesFragment(), false, null, 0);
                     mNavigationViewAdmin.getMenu().getItem(0).setChecked(true);
                 }

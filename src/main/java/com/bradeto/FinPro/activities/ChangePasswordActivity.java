@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
-import prefs.session.store.core.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.CryptoUtils;
@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
         ButterKnife.bind(this);
         // SessionManager is initialised here so that getInstance() can read the stored user id.
         SessionManager.init(this);
-        userId = SessionManager.getInstance().get("user_id");
+        userId = SessionManager.getInstance().getString("user_id");
         session = new AppUtils();
         mButtonSubmit.setOnClickListener(this);
     }
@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 // Validation runs before the network check, so field errors still show while
                 // offline.
                 if (validateInputs()) {
-                    if (session.isNetworkAvailable(this)) {
+                    if (session.isConnected(this)) {
                         changePassword();
                     } else {
                         session.showMessage(ChangePasswordActivity.this, "No internet connection");
@@ -64,19 +64,19 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     private void changePassword() {
-        session.showLoader((Context) ChangePasswordActivity.this);
+        session.showProgress((Context) ChangePasswordActivity.this);
 
         // Both values are trimmed, matching validateInputs. The old password is hashed and then
         // encrypted, while the new password is only encrypted.
         hashedOldPassword = CryptoUtils.hash(mEditTextOldPassword.getText().toString().trim());
-        encryptedOldPassword = session.encryptValue(hashedOldPassword);
-        encryptedNewPassword = session.encryptValue(mEditTextNewPassword.getText().toString().trim());
+        encryptedOldPassword = session.encrypt(hashedOldPassword);
+        encryptedNewPassword = session.encrypt(mEditTextNewPassword.getText().toString().trim());
 
         ApiClient
                 .getRetrofit()
-                .a(ApiService.class)
+                .create(ApiService.class)
                 .changePassword(userId, encryptedOldPassword, encryptedNewPassword)
-                .a(new ChangePasswordResponseCallback(this));
+                .enqueue(new ChangePasswordResponseCallback(this));
     }
 
     /**

@@ -22,9 +22,21 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.mEditTextOldPassword = Utils.b(source, R.id.edt_oldpass, "field 'mEditTextOldPassword'", EditText.class);
-    target.mEditTextNewPassword = Utils.b(source, R.id.edt_newpass, "field 'mEditTextNewPassword'", EditText.class);
-    target.mEditTextConfirmNewPassword = Utils.b(source, R.id.edt_con_newpass, "field 'mEditTextConfirmNewPassword'", EditText.class);
-    target.mButtonSubmit = Utils.b(source, R.id.btn_submit, "field 'mButtonSubmit'", Button.class);
+    target.mEditTextOldPassword = Utils.findRequiredViewAsType(source, R.id.edt_oldpass, "field 'mEditTextOldPassword'", EditText.class);
+    target.mEditTextNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_newpass, "field 'mEditTextNewPassword'", EditText.class);
+    target.mEditTextConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_con_newpass, "field 'mEditTextConfirmNewPassword'", EditText.class);
+    target.mButtonSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mButtonSubmit'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChangePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEditTextOldPassword = null;
+    target.mEditTextNewPassword = null;
+    target.mEditTextConfirmNewPassword = null;
+    target.mButtonSubmit = null;
   }
 }

@@ -29,7 +29,7 @@ class ChangePasswordResponseCallback implements Callback<ApiResponse>
             if (response.body().getStatus().equals(true))
             {
                 // The success message is logged as received, without decrypting it.
-                activity.session.logMessage("ChangePasswordActivity", "Right " + response.body().getMessage());
+                activity.session.log("ChangePasswordActivity", "Right " + response.body().getMsg());
 
                 activity.mEditTextOldPassword.setText(null);
                 activity.mEditTextNewPassword.setText(null);
@@ -46,16 +46,16 @@ class ChangePasswordResponseCallback implements Callback<ApiResponse>
 
             else
             {
-                activity.session.showAlert(activity, activity.session.decrypt(response.body().getMessage()));
+                activity.session.showMessage(activity, activity.session.decrypt(response.body().getMsg()));
 
-                activity.session.logMessage("ChangePasswordActivity", "Wrong " + activity.session.decrypt(response.body().getMessage()));
+                activity.session.log("ChangePasswordActivity", "Wrong " + activity.session.decrypt(response.body().getMsg()));
             }
 
-            activity.session.hideProgressDialog();
+            activity.session.hideProgress();
         }
 
         // Runs for every response, including one with no body.
-        activity.session.hideProgressDialog();
+        activity.session.hideProgress();
     }
 
     @Override
@@ -63,8 +63,8 @@ class ChangePasswordResponseCallback implements Callback<ApiResponse>
     {
         activity.session.showToast(activity, "Not able to connect with server , pls try again after some time");
 
-        activity.session.logMessage("ChangePasswordActivity", "Error " + t.getMessage());
+        activity.session.log("ChangePasswordActivity", "Error " + t.getMessage());
 
-        activity.session.hideProgressDialog();
+        activity.session.hideProgress();
     }
 }

@@ -3,7 +3,7 @@ package com.bradeto.FinPro.activities;
 import android.util.Log;
 
 import com.bradeto.FinPro.AppUtils;
-import com.bradeto.FinPro.model.AttendanceDetail;
+import com.bradeto.FinPro.model.BreakItem;
 import com.bradeto.FinPro.model.AttendanceDetailResult;
 
 import retrofit2.Call;
@@ -24,14 +24,13 @@ class DayNotStartedCallback implements Callback<AttendanceDetailResult>{
     public void onResponse(Call<AttendanceDetailResult> call, Response<AttendanceDetailResult> response) {
         if(response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                AttendanceDetail detail = response.body().getData();
+                BreakItem detail = response.body().getBreakItem();
                 AppUtils utils = activity.utils;
-                detail.getTime();
-                throw null;
+                activity.dayEndTime = utils.decrypt(detail.getEndTime());
             } else {
                 // A false status is only logged: the server message followed by a fixed note, with
                 // nothing shown to the user.
-                Log.e("Wrong", response.body().getMessage() + " Not starts your day yet");
+                Log.e("Wrong", response.body().getMsg() + " Not starts your day yet");
             }
         }
     }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import prefs.session.store.core.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.Crypto;
@@ -222,8 +222,8 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
         leaveTypeIds = new ArrayList<>();
 
         // Kept in fields for submitLeave. fetchLeaveTypes reads the same keys into its own locals.
-        userId = SessionManager.getInstance().get("user_id");
-        companyId = SessionManager.getInstance().get("cmp_id");
+        userId = SessionManager.getInstance().getString("user_id");
+        companyId = SessionManager.getInstance().getString("cmp_id");
 
         fetchLeaveTypes();
     }
@@ -319,7 +319,7 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
     }
 
     private void submitLeave() {
-        session.showLoader((Context) EditLeaveDetailsActivity.this);
+        session.showProgress((Context) EditLeaveDetailsActivity.this);
 
         paramEncryptor = new Crypto();
 
@@ -363,29 +363,29 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
         // These five values are required. The loader is hidden here because no request is made.
         if (encryptedFromDate == null || encryptedToDate == null || encryptedLeaveMode == null || encryptedCreditOrPaid == null || encryptedReason == null) {
             showSnackbar("Someting went wrong");
-            session.hideLoader();
+            session.hideProgress();
         } else {
             ApiClient
                     .getRetrofit()
-                    .a(ApiService.class)
-                    .submitLeave(leaveId, companyId, userId, leaveTypeId, encryptedFromDate, encryptedToDate, encryptedLeaveMode, encryptedCreditOrPaid, encryptedFromTime, encryptedToTime, encryptedLeaveCode, encryptedReason)
-                    .a(new LeaveSubmitCallback(EditLeaveDetailsActivity.this));
+                    .create(ApiService.class)
+                    .editLeave(leaveId, companyId, userId, leaveTypeId, encryptedFromDate, encryptedToDate, encryptedLeaveMode, encryptedCreditOrPaid, encryptedFromTime, encryptedToTime, encryptedLeaveCode, encryptedReason)
+                    .enqueue(new LeaveSubmitCallback(EditLeaveDetailsActivity.this));
         }
     }
 
     private void fetchLeaveTypes() {
 
         // The loader is shown before the request starts.
-        session.showLoader((Context) EditLeaveDetailsActivity.this);
+        session.showProgress((Context) EditLeaveDetailsActivity.this);
 
-        String userId = SessionManager.getInstance().get("user_id");
-        String companyId = SessionManager.getInstance().get("cmp_id");
+        String userId = SessionManager.getInstance().getString("user_id");
+        String companyId = SessionManager.getInstance().getString("cmp_id");
 
         ApiClient
                 .getRetrofit()
-                .a(ApiService.class)
+                .create(ApiService.class)
                 .getLeaveTypes(companyId, userId)
-                .a(new LeaveTypesCallback(EditLeaveDetailsActivity.this));
+                .enqueue(new LeaveTypesCallback(EditLeaveDetailsActivity.this));
     }
 
     /**
@@ -401,11 +401,11 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
     /**
      * Failures while showing are caught and logged, for example when the window is already gone.
      */
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
@@ -422,7 +422,11 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
         }
     }
 
-    private void logMessage(String message) {
+    void logMessage(String message) {
         Log.e("EditLeaveActivity", message);
+    }
+
+    static void access$000(EditLeaveDetailsActivity activity, String message) {
+        activity.logMessage(message);
     }
 }

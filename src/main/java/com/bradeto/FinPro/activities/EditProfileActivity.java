@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import app.data.local.prefs.SessionManager;
+
 /**
  * This class is used to edit the profile details of the user
  */
@@ -133,10 +135,10 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         ButterKnife.bind(this);
         utils = new AppUtils();
         // userId is read once here and used for both the profile load and the save requests.
-        userId = b.a.a.a.b_2.a().a("user_id");
+        userId = SessionManager.getInstance().getString("user_id");
         // The profile is fetched only when a network is available. Offline, the form stays
         // unfilled and a message is shown.
-        if (utils.isNetworkAvailable(this)) {
+        if (utils.isConnected(this)) {
             loadProfile();
         } else {
             utils.showMessage(this,"No internet connection");
@@ -178,8 +180,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      * This method calls the api to load the profile details
      */
     private void loadProfile() {
-        utils.showProgressDialog(this);
-        ApiClient.getClient().create(ApiService.class).getProfile(userId).enqueue(new ProfileUpdateCallback2(this));
+        utils.showProgress(this);
+        ApiClient.getRetrofit().create(ApiService.class).viewProfile(userId).enqueue(new ProfileUpdateCallback2(this));
 
     }
 
@@ -237,7 +239,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.profile_save) {
             if (validateInputs()) {
-                if (utils.isNetworkAvailable(this)) {
+                if (utils.isConnected(this)) {
                     updateProfile();
                 } else {
                     utils.showMessage(this,"No internet connection");
@@ -255,7 +257,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     private void updateProfile() {
         // The dialog shown here is dismissed below only on the failure branch. On the sending path
         // it is left open while the requests run.
-        utils.showProgressDialog(this);
+        utils.showProgress(this);
         firstName = mEditTextFirstName.getText().toString().trim();
 
         lastName = mEditTextLastName.getText().toString().trim();
@@ -264,29 +266,29 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
         dateOfBirth = mTextViewDOB.getText().toString().trim();
 
-        encodedFirstName = utils.encode(firstName);
-        encodedLastName = utils.encode(lastName);
-        encodedGender = utils.encode(gender);
-        encodedDateOfBirth = utils.encode(dateOfBirth);
-        encodedContactNumber = utils.encode(contactNumber);
+        encodedFirstName = utils.encrypt(firstName);
+        encodedLastName = utils.encrypt(lastName);
+        encodedGender = utils.encrypt(gender);
+        encodedDateOfBirth = utils.encrypt(dateOfBirth);
+        encodedContactNumber = utils.encrypt(contactNumber);
 
         // Nothing is sent unless every value encodes to non-null, gender included. gender stays
         // null until the spinner reports a selection.
         if (encodedFirstName != null && encodedLastName != null && encodedGender != null && encodedDateOfBirth != null && encodedContactNumber != null) {
 
-            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+            ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
 
-            apiService.editProfile(userId, encodedContactNumber, encodedFirstName, encodedLastName,
+            apiService.updateProfile(userId, encodedContactNumber, encodedFirstName, encodedLastName,
                     encodedDateOfBirth, encodedGender).enqueue(new ProfileSaveCallback(this));
 
             // The picture goes in a separate request, sent only when a crop was encoded. The two
             // requests are not ordered against each other.
             if (profilePicturePath != null) {
-                apiService.updateProfilePicture(userId, profilePicturePath).enqueue(new ProfileResponseCallback(this));
+                apiService.uploadPhoto(userId, profilePicturePath).enqueue(new ProfileResponseCallback(this));
             }
         }  else {
             utils.showToast(this,"Something went wrong , please try again");
-            utils.dismissProgressDialog();
+            utils.hideProgress();
         }
     }
 

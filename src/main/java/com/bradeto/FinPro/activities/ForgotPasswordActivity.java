@@ -18,6 +18,7 @@ import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
 import com.chaos.view.PinView;
+import com.stfalcon.smsverifycatcher.SmsVerifyCatcher;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,7 +38,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     String encodedNewPassword, encodedOtp;
 
     AppUtils utils;
-    b.f.a.c_2 smsReceiver;
+    SmsVerifyCatcher smsReceiver;
 
     Button mButtonVerifyOTP;
 
@@ -74,7 +75,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         mPinViewOTP.setAnimationEnable(true);
         // smsReceiver is built with this activity and an OtpReceivedListener. Its calls are made
         // from onStart, onStop and onRequestPermissionsResult below.
-        smsReceiver = new b.f.a.c_2(this, new OtpReceivedListener(this));
+        smsReceiver = new SmsVerifyCatcher(this, new OtpReceivedListener(this));
         mPinViewOTP.addTextChangedListener(this);
 
         mButtonVerifyOTP.setOnClickListener(this);
@@ -87,7 +88,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         switch (v.getId()) {
             case R.id.btn_verify_otp: {
                 if (validateOtp()) {
-                    if (utils.isNetworkAvailable(this)) {
+                    if (utils.isConnected(this)) {
                         verifyOtp();
                     } else {
                         utils.showMessage(this,"No internet connection");
@@ -97,7 +98,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             break;
             case R.id.btn_submit: {
                 if (validatePasswords()) {
-                    if (utils.isNetworkAvailable(this)) {
+                    if (utils.isConnected(this)) {
                         resetPassword();
                     } else {
                         utils.showMessage(this,"No internet connection");
@@ -106,7 +107,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             }
             break;
             case R.id.txt_resend_otp: {
-                if (utils.isNetworkAvailable(this)) {
+                if (utils.isConnected(this)) {
                     resendOtp();
                 } else {
                     utils.showMessage(this,"No internet connection");
@@ -128,7 +129,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
         // The match check compares the raw text, while resetPassword trims the new password before
         // encoding and sending it.
-        if (utils.isPasswordInvalid(newPass)) {
+        if (!utils.isValidPassword(newPass)) {
             mEditTextNewPassword.setError(getString(R.string.password_validation));
             mEditTextNewPassword.requestFocus();
             return false;
@@ -157,39 +158,39 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
      * This method sends new otp request to the server
      */
     private void resendOtp() {
-        utils.showProgressDialog(this);
-        Retrofit retrofit = ApiClient.getClient();
+        utils.showProgress(this);
+        Retrofit retrofit = ApiClient.getRetrofit();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.resendOtp(otpPhone).enqueue(new OtpResendCallback(this));
+        apiService.forgetPass(otpPhone).enqueue(new OtpResendCallback(this));
     }
 
     /**
      * This method sends the new password entered by the user to the server
      */
     private void resetPassword() {
-        utils.showProgressDialog(this);
+        utils.showProgress(this);
         newPassword = mEditTextNewPassword.getText().toString().trim();
-        encodedNewPassword = utils.encode(newPassword);
+        encodedNewPassword = utils.encrypt(newPassword);
 
-        Retrofit retrofit = ApiClient.getClient();
+        Retrofit retrofit = ApiClient.getRetrofit();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.resetPassword(otpPhone, encodedNewPassword).enqueue(new PasswordResetCallback(this));
+        apiService.newPassSave(otpPhone, encodedNewPassword).enqueue(new PasswordResetCallback(this));
     }
 
     /**
      * This method sends the otp entered by the user to the server for verification
      */
     private void verifyOtp() {
-        utils.showProgressDialog(this);
+        utils.showProgress(this);
         otp = mPinViewOTP.getText().toString().trim();
-        encodedOtp = utils.encode(otp);
+        encodedOtp = utils.encrypt(otp);
 
-        Retrofit retrofit = ApiClient.getClient();
+        Retrofit retrofit = ApiClient.getRetrofit();
         ApiService apiService = retrofit.create(ApiService.class);
 
-        apiService.verifyOtp(otpPhone, encodedOtp).enqueue(new OtpVerifyCallback(this));
+        apiService.updatePass(otpPhone, encodedOtp).enqueue(new OtpVerifyCallback(this));
     }
 
     @Override
@@ -207,7 +208,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         // Verification starts as soon as 6 digits are present, without the verify button. Each
         // edit that leaves 6 digits sends another request.
         if (mPinViewOTP.getText().toString().length() == 6) {
-            if (utils.isNetworkAvailable(this)) {
+            if (utils.isConnected(this)) {
                 verifyOtp();
             } else {
                 utils.showMessage(this,"No internet connection");
@@ -219,7 +220,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed on so smsReceiver receives them too.
-        smsReceiver.a(requestCode, permissions, grantResults);
+        smsReceiver.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -227,19 +228,19 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         super.onStart();
         // Matched by smsReceiver.b() in onStop, so the two calls bracket the started period of the
         // activity.
-        smsReceiver.a();
+        smsReceiver.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        smsReceiver.b();
+        smsReceiver.onStop();
     }
 
     /**
      * Returns the last 6 digit number found in the message, or an empty string
      */
-    private String extractOtp(String message) {
+    String extractOtp(String message) {
         // Word boundaries reject longer digit runs, so "1234567" yields no match. With several
         // matches the last wins: "Code 123456 ref 654321" gives "654321". No match returns "".
         // message must not be null.

@@ -15,8 +15,8 @@ public class LeaveRequestListActivity_ViewBinding implements Unbinder {
     public LeaveRequestListActivity_ViewBinding(LeaveRequestListActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mViewPager = Utils.b(source, R.id.container, "field 'mViewPager'", ViewPager.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

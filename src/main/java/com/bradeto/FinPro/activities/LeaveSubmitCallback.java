@@ -2,11 +2,15 @@ package com.bradeto.FinPro.activities;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the leave submission. Success shows the decrypted server message, clears the form and
  * closes the screen. Failure keeps the form as entered.
  */
-class LeaveSubmitCallback implements e.d_2<ApiResponse> {
+class LeaveSubmitCallback implements Callback<ApiResponse> {
 
     final EditLeaveDetailsActivity activity;
 
@@ -15,12 +19,12 @@ class LeaveSubmitCallback implements e.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, e.u<ApiResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
                 try {
-                    activity.logMessage("Right " + new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
-                    activity.showMessage(new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                    activity.logMessage("Right " + new String(activity.paramEncryptor.decrypt(response.body().getMsg())));
+                    activity.showSnackbar(new String(activity.paramEncryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -39,25 +43,25 @@ class LeaveSubmitCallback implements e.d_2<ApiResponse> {
                 try {
                     // The server message is decrypted before display. If decryption throws,
                     // neither the message nor the log line appears.
-                    activity.showMessage(new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
-                    activity.logMessage("Wrong " + new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                    activity.showSnackbar(new String(activity.paramEncryptor.decrypt(response.body().getMsg())));
+                    activity.logMessage("Wrong " + new String(activity.paramEncryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             // Reached for both status outcomes whenever the body is non-null.
-            activity.session.dismissProgress();
+            activity.session.hideProgress();
 
         }
 
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.showToast("Not able to connect with server , pls try again after some time");
         activity.logMessage("Error " + t.getMessage());
-        activity.session.dismissProgress();
+        activity.session.hideProgress();
 
     }
 }

@@ -9,7 +9,7 @@ import com.bradeto.FinPro.R;
  * Keeps the leave list ViewPager in step with the tab strip and recolors the strip for the chosen
  * tab.
  */
-class LeaveTabSelectedListener implements TabLayout.b_2 {
+class LeaveTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final LeaveRequestListActivity activity;
 
@@ -18,12 +18,12 @@ class LeaveTabSelectedListener implements TabLayout.b_2 {
     }
 
     @Override
-    public void a(TabLayout.e_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.e_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -31,26 +31,26 @@ class LeaveTabSelectedListener implements TabLayout.b_2 {
      * Only this handler reacts; a() and b() are left empty.
      */
     @Override
-    public void c(TabLayout.e_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The same tab.d() value selects the page and picks the color set below.
-        activity.mViewPager.setCurrentItem(tab.d());
+        activity.mViewPager.setCurrentItem(tab.getPosition());
         // Indexes 0 to 3 each pair an indicator resource color with a matching hex value. Any
         // other index changes only the page.
-        if (tab.d() == 0) {
+        if (tab.getPosition() == 0) {
             LeaveRequestListActivity.tabLayout.setSelectedTabIndicatorColor(activity.getResources().getColor(R.color.black));
-            LeaveRequestListActivity.tabLayout.a(Color.parseColor("#c7c7c7"),Color.parseColor("#000000"));
+            LeaveRequestListActivity.tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"),Color.parseColor("#000000"));
         }
-        else if (tab.d() == 1) {
+        else if (tab.getPosition() == 1) {
             LeaveRequestListActivity.tabLayout.setSelectedTabIndicatorColor(activity.getResources().getColor(R.color.yellow));
-            LeaveRequestListActivity.tabLayout.a(Color.parseColor("#c7c7c7"),Color.parseColor("#F6A623"));
+            LeaveRequestListActivity.tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"),Color.parseColor("#F6A623"));
         }
-        else if (tab.d() == 2){
+        else if (tab.getPosition() == 2){
             LeaveRequestListActivity.tabLayout.setSelectedTabIndicatorColor(activity.getResources().getColor(R.color.red));
-            LeaveRequestListActivity.tabLayout.a(Color.parseColor("#c7c7c7"),Color.parseColor("#FE3824"));
+            LeaveRequestListActivity.tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"),Color.parseColor("#FE3824"));
         }
-        else if(tab.d() == 3){
+        else if(tab.getPosition() == 3){
             LeaveRequestListActivity.tabLayout.setSelectedTabIndicatorColor(activity.getResources().getColor(R.color.green));
-            LeaveRequestListActivity.tabLayout.a(Color.parseColor("#c7c7c7"),Color.parseColor("#70C050"));
+            LeaveRequestListActivity.tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"),Color.parseColor("#70C050"));
         }
     }
 }

@@ -6,11 +6,15 @@ import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.model.LeaveDataResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the leave type spinner from the server list, decrypting each name, and preselects the
  * activity's current leaveType.
  */
-class LeaveTypesCallback implements e.d_2<LeaveDataResponse> {
+class LeaveTypesCallback implements Callback<LeaveDataResponse> {
 
     final EditLeaveDetailsActivity activity;
 
@@ -19,15 +23,15 @@ class LeaveTypesCallback implements e.d_2<LeaveDataResponse> {
     }
 
     @Override
-    public void a(e.b_2<LeaveDataResponse> call, e.u<LeaveDataResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
+    public void onResponse(Call<LeaveDataResponse> call, Response<LeaveDataResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
                 activity.paramEncryptor = new Crypto();
-                activity.leaveTypes = response.a().getData();
+                activity.leaveTypes = response.body().getLeaveTypes();
                 for (int i = 0; i < activity.leaveTypes.size(); i++) {
                     String id = activity.leaveTypes.get(i).getId();
                     try {
-                        String name = new String(activity.paramEncryptor.decrypt(activity.leaveTypes.get(i).getName()));
+                        String name = new String(activity.paramEncryptor.decrypt(activity.leaveTypes.get(i).getLeaveType()));
                         activity.leaveTypeNames.add(name);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -48,7 +52,7 @@ class LeaveTypesCallback implements e.d_2<LeaveDataResponse> {
 
             } else {
                 try {
-                    Log.e("Wrong", new String(activity.paramEncryptor.decrypt(response.a().getMessage())));
+                    Log.e("Wrong", new String(activity.paramEncryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -56,15 +60,15 @@ class LeaveTypesCallback implements e.d_2<LeaveDataResponse> {
 
             // Progress is dismissed for both status outcomes, but only when the response has a
             // body.
-            activity.session.dismissProgress();
+            activity.session.hideProgress();
         }
     }
 
     @Override
-    public void a(e.b_2<LeaveDataResponse> call, Throwable t) {
+    public void onFailure(Call<LeaveDataResponse> call, Throwable t) {
         // On a transport failure no list is built; the user is asked to retry later.
         activity.showToast("Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        activity.session.dismissProgress();
+        activity.session.hideProgress();
     }
 }

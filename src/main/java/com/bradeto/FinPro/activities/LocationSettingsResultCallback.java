@@ -3,14 +3,16 @@ package com.bradeto.FinPro.activities;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Acts on MainActivity's location settings check. It prompts the user when the settings can be
  * fixed and toasts when they cannot be changed.
  */
-class LocationSettingsResultCallback implements com.google.android.gms.common.api.j<com.google.android.gms.location.g> {
+class LocationSettingsResultCallback implements ResultCallback<LocationSettingsResult> {
 
     final MainActivity activity;
 
@@ -20,11 +22,11 @@ class LocationSettingsResultCallback implements com.google.android.gms.common.ap
 
 
     @Override
-    public void a(com.google.android.gms.location.g locationSettingsResult) {
-        final Status status = locationSettingsResult.e();
-        locationSettingsResult.r();
+    public void onResult(LocationSettingsResult locationSettingsResult) {
+        final Status status = locationSettingsResult.getStatus();
+        locationSettingsResult.getLocationSettingsStates();
         // SUCCESS and any unlisted code need no action, so only the two codes below do anything.
-        switch (status.r()) {
+        switch (status.getStatusCode()) {
             case CommonStatusCodes.SUCCESS:
                 break;
             case CommonStatusCodes.RESOLUTION_REQUIRED:
@@ -32,7 +34,7 @@ class LocationSettingsResultCallback implements com.google.android.gms.common.ap
                 // But could be fixed by showing the user a dialog.
                 try {
                     // Show the dialog that lets the user change the settings.
-                    status.a(activity, 199);
+                    status.startResolutionForResult(activity, 199);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

@@ -20,9 +20,11 @@ import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.CryptoUtils;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.UserSession;
-import com.bradeto.FinPro.api.ApiClient;
-import com.bradeto.FinPro.api.ApiService;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
 import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.data.local.prefs.SessionManager;
 
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -54,22 +56,22 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         utils.showProgress(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         imei = telephonyManager.getDeviceId();
-        utils.logDebug("LoginActivity", "Login Activity IMEI " + imei);
-        fcmToken = FirebaseInstanceId.getInstance().c();
+        utils.log("LoginActivity", "Login Activity IMEI " + imei);
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (fcmToken != null) {
-            utils.logDebug("LoginActivity", "user_token " + fcmToken);
+            utils.log("LoginActivity", "user_token " + fcmToken);
         }
         encryptedEmail = utils.encrypt(mEditTextEmail.getText().toString().trim());
-        password = CryptoUtils.encrypt(mEditTextPass.getText().toString().trim());
+        password = CryptoUtils.hash(mEditTextPass.getText().toString().trim());
         encryptedPassword = utils.encrypt(password);
         encryptedImei = utils.encrypt(imei);
         encryptedToken = utils.encrypt(fcmToken);
         Log.e("LoginActivity","user_token "+encryptedToken+" "+encryptedImei);
 
         if (encryptedEmail != null && encryptedPassword != null && encryptedImei != null && encryptedToken != null) {
-            ApiClient.getClient()
+            ApiClient.getRetrofit()
                     .create(ApiService.class)
-                    .login(encryptedEmail, encryptedPassword, encryptedImei,encryptedToken)
+                    .testLogin(encryptedEmail, encryptedPassword, encryptedImei,encryptedToken)
                     .enqueue(new LoginCallback(LoginActivity.this));
         } else {
             utils.showToast(this, "Please enter email or password");
@@ -134,12 +136,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        b.a.a.a.b_2.a(getApplicationContext());
+        SessionManager.init(getApplicationContext());
         utils = new AppUtils();
         utils.initialize(this);
-        fcmToken = FirebaseInstanceId.getInstance().c();
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (fcmToken != null) {
-            utils.logDebug("LoginActivity", "user_token " + fcmToken);
+            utils.log("LoginActivity", "user_token " + fcmToken);
         }
         mCheckboxAdminLogin.setChecked(false);
         mButtonLogin.setOnClickListener(this);

@@ -17,11 +17,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.mTextViewforgotpassword = Utils.b(source, R.id.txt_forgotpassword, "field 'mTextViewforgotpassword'", TextView.class);
-        target.mEditTextEmail = Utils.b(source, R.id.edt_email, "field 'mEditTextEmail'", EditText.class);
-        target.mEditTextPass = Utils.b(source, R.id.edt_pass, "field 'mEditTextPass'", EditText.class);
-        target.mCheckboxAdminLogin = Utils.b(source, R.id.checkbox_admin_login, "field 'mCheckboxAdminLogin'", AppCompatCheckBox.class);
-        target.mButtonLogin = Utils.b(source, R.id.btn_login, "field 'mButtonLogin'", Button.class);
+        target.mTextViewforgotpassword = Utils.findRequiredViewAsType(source, R.id.txt_forgotpassword, "field 'mTextViewforgotpassword'", TextView.class);
+        target.mEditTextEmail = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'mEditTextEmail'", EditText.class);
+        target.mEditTextPass = Utils.findRequiredViewAsType(source, R.id.edt_pass, "field 'mEditTextPass'", EditText.class);
+        target.mCheckboxAdminLogin = Utils.findRequiredViewAsType(source, R.id.checkbox_admin_login, "field 'mCheckboxAdminLogin'", AppCompatCheckBox.class);
+        target.mButtonLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'mButtonLogin'", Button.class);
     }
 
     @Override

@@ -2,14 +2,20 @@ package com.bradeto.FinPro.activities;
 
 import android.util.Log;
 
-import com.bradeto.FinPro.model.LoginResponse;
-import com.bradeto.FinPro.model.ProfileData;
+import com.bradeto.FinPro.model.LoginResult;
+import com.bradeto.FinPro.model.UserProfile;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import android.content.Intent;
+import app.data.local.prefs.SessionManager;
 
 /**
  * Handles the login response. A false status shows the decrypted server message and closes
  * progress.
  */
-class LoginCallback implements e.d_2<LoginResponse> {
+class LoginCallback implements Callback<LoginResult> {
 
     final LoginActivity activity;
 
@@ -18,32 +24,40 @@ class LoginCallback implements e.d_2<LoginResponse> {
     }
 
     @Override
-    public void a(e.b_2<LoginResponse> call, e.u<LoginResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
-                ProfileData userDetails = response.a().getData();
-                Log.e("Alex", "Right " + activity.utils.decrypt(response.a().getMessage()));
+    public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
+                UserProfile userDetails = response.body().getRes();
+                Log.e("Alex", "Right " + activity.utils.decrypt(response.body().getMsg()));
 
-                b.a.a.a.b_2.a();
-                userDetails.getLastName();
-                throw null;
+                SessionManager session = SessionManager.getInstance();
+                session.putString("user_id", userDetails.getId());
+                session.putString("cmp_id", userDetails.getCmpId());
+                session.putString("firstname", activity.utils.decrypt(userDetails.getFirstName()));
+                session.putString("lastname", activity.utils.decrypt(userDetails.getLastName()));
+                session.putString("email", activity.utils.decrypt(userDetails.getEmail()));
+                session.putString("profile", activity.utils.decrypt(userDetails.getProfile()));
+                session.putString("name", userDetails.getName());
+                activity.userSession.setLoggedIn(true);
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             } else {
                 // On a false status the user stays on the login screen with the server's message
                 // shown.
-                activity.utils.showMessage(activity, activity.utils.decrypt(response.a().getMessage()));
-                activity.utils.log("LoginActivity","Wrong " + activity.utils.decrypt(response.a().getMessage()));
-                activity.utils.dismissProgress();
+                activity.utils.showMessage(activity, activity.utils.decrypt(response.body().getMsg()));
+                activity.utils.log("LoginActivity","Wrong " + activity.utils.decrypt(response.body().getMsg()));
+                activity.utils.hideProgress();
             }
         }
-        // Reached after a false status or when the body is null.
-        activity.utils.dismissProgress();
+        // Reached after every response: the progress closes whatever the outcome.
+        activity.utils.hideProgress();
     }
 
     @Override
-    public void a(e.b_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResult> call, Throwable t) {
         // On a transport failure the user stays on the login screen with a retry toast.
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         activity.utils.log("LoginActivity" ,t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
     }
 }

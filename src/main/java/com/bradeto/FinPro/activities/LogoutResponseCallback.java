@@ -26,7 +26,7 @@ class LogoutResponseCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                Log.e("Right", response.body().getMessage());
+                Log.e("Right", response.body().getMsg());
                 // Both meeting preference files are cleared before session.logout, so no meeting
                 // data outlives the session. apply writes asynchronously.
                 SharedPreferences meetingPreferences = activity.getSharedPreferences("GET_MEETING_DATA", Context.MODE_PRIVATE);
@@ -45,11 +45,11 @@ class LogoutResponseCallback implements Callback<ApiResponse> {
                 activity.utils.showToast(activity, "Loggedout");
             } else {
                 // On a false status the server message is formatted and shown to the user.
-                activity.utils.showMessage(activity, activity.utils.formatMessage(response.body().getMessage()));
-                Log.e("Wrong", response.body().getMessage());
+                activity.utils.showMessage(activity, activity.utils.decrypt(response.body().getMsg()));
+                Log.e("Wrong", response.body().getMsg());
             }
             // The progress dialog is dismissed here whether or not the status was true.
-            activity.utils.dismissProgressDialog();
+            activity.utils.hideProgress();
         }
     }
 
@@ -57,6 +57,6 @@ class LogoutResponseCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        activity.utils.dismissProgressDialog();
+        activity.utils.hideProgress();
     }
 }

@@ -25,16 +25,16 @@ class LogoutToastCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                Log.e("Right", response.body().getMessage());
+                Log.e("Right", response.body().getMsg());
                 UserSession session = new UserSession(activity.getApplicationContext());
                 session.logout();
                 activity.finish();
                 Toast.makeText(activity, "Loggedout", Toast.LENGTH_SHORT).show();
             } else {
-                activity.utils.showMessage(activity, activity.utils.formatMessage(response.body().getMessage()));
-                Log.e("Wrong", response.body().getMessage());
+                activity.utils.showMessage(activity, activity.utils.decrypt(response.body().getMsg()));
+                Log.e("Wrong", response.body().getMsg());
             }
-            activity.utils.dismissProgressDialog();
+            activity.utils.hideProgress();
         }
     }
 
@@ -43,6 +43,6 @@ class LogoutToastCallback implements Callback<ApiResponse> {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         // Unlike LogoutResponseCallback, the failure is written through utils.log rather than Log.
         activity.utils.log("MainActivity","Error " + t.getMessage());
-        activity.utils.dismissProgressDialog();
+        activity.utils.hideProgress();
     }
 }

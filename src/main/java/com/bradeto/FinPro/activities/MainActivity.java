@@ -30,8 +30,8 @@ import butterknife.ButterKnife;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.R;
-import com.bradeto.FinPro.api.ApiClient;
-import com.bradeto.FinPro.api.ApiService;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
 import com.bradeto.FinPro.firebase.FirebaseUpdateChecker;
 import com.bradeto.FinPro.fragment.AttendanceReportFragment;
 import com.bradeto.FinPro.fragment.HolidaysFragment;
@@ -55,6 +55,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.data.local.prefs.SessionManager;
+
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FirebaseUpdateChecker.UpdateListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     Toolbar toolbar;
@@ -71,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     NavigationView mNavigationView;
 
-    private void openUrl(String url) {
+    void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -80,9 +82,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void fetchUserDetails() {
         utils.showProgress(this);
         Log.e("---id", userId);
-        ApiClient.getClient()
+        ApiClient.getRetrofit()
                 .create(ApiService.class)
-                .logout(userId)
+                .testLogout(userId)
                 .enqueue(new LogoutToastCallback(this));
     }
 
@@ -90,9 +92,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         utils.showProgress(this);
         Log.e("---id", userId);
         if (!dayEndTime.equals("00:00:00")) {
-            ApiClient.getClient()
+            ApiClient.getRetrofit()
                     .create(ApiService.class)
-                    .logout(userId)
+                    .testLogout(userId)
                     .enqueue(new LogoutResponseCallback(this));
         } else {
             utils.showToast(this, "Not ended your day , First end your day");
@@ -102,22 +104,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void fetchEmployeeData() {
-        ApiClient.getClient()
+        ApiClient.getRetrofit()
                 .create(ApiService.class)
-                .getEmployeeData(userId)
+                .viewProfile(userId)
                 .enqueue(new MainActivityDataCallback(this));
     }
 
-    private void updateNavigationHeader() {
+    void updateNavigationHeader() {
         mNavigationView.setNavigationItemSelectedListener(this);
-        View header = mNavigationView.a(0);
+        View header = mNavigationView.getHeaderView(0);
         TextView headerName = (TextView) header.findViewById(R.id.header_name);
         TextView headerEmail = (TextView) header.findViewById(R.id.header_email);
         ImageView headerProfile = (ImageView) header.findViewById(R.id.header_profile);
-        String firstName = b.a.a.a.b_2.a().a("firstname");
-        String lastName = b.a.a.a.b_2.a().a("lastname");
-        String profilePicture = b.a.a.a.b_2.a().a("profile");
-        String email = b.a.a.a.b_2.a().a("email");
+        String firstName = SessionManager.getInstance().getString("firstname");
+        String lastName = SessionManager.getInstance().getString("lastname");
+        String profilePicture = SessionManager.getInstance().getString("profile");
+        String email = SessionManager.getInstance().getString("email");
         headerName.setText(String.format("%s %s", firstName, lastName));
         headerEmail.setText(email);
         Glide.with(this).load(profilePicture).into(headerProfile);
@@ -148,9 +150,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             fragmentManager.addToBackStack((String) null);
         }
         if (bundle != null)
-            fragment.n(bundle);
-        fragmentManager.a(R.id.framelayout, fragment);
-        fragmentManager.b();
+            fragment.setArguments(bundle);
+        fragmentManager.replace(R.id.framelayout, fragment);
+        fragmentManager.commit();
     }
 
     @Override
@@ -161,11 +163,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onUpdateAvailable(String link) {
         AlertDialog.Builder updateDialogb = new AlertDialog.Builder(this);
-        updateDialogb.b("New version available");
-        updateDialogb.a("Please, update app to new version to continue.");
+        updateDialogb.setTitle("New version available");
+        updateDialogb.setMessage("Please, update app to new version to continue.");
 
-        updateDialogb.b("Update", new MainMessageListener(this, link));
-        Dialog dialog = updateDialogb.a();
+        updateDialogb.setPositiveButton("Update", new MainMessageListener(this, link));
+        Dialog dialog = updateDialogb.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -215,10 +217,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     DialogInterface.OnClickListener dialogClickListener = new MainConfirmListener(this);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.a("Are you sure you want to Logout?")
-                            .b("Yes", dialogClickListener)
-                            .a("No", dialogClickListener)
-                            .c();
+                    builder.setMessage("Are you sure you want to Logout?")
+                            .setPositiveButton("Yes", dialogClickListener)
+                            .setNegativeButton("No", dialogClickListener)
+                            .show();
                 } else {
                     utils.showToast(this, "No Internet connection");
                 }
@@ -227,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -239,17 +241,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
 
         GoogleApiClient mGoogleApiClient = builder.build();
-        mGoogleApiClient.a();
+        mGoogleApiClient.connect();
 
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.c(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.h(30000);
-        locationRequest.g(5000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(30000);
+        locationRequest.setFastestInterval(5000);
 
 
         LocationSettingsRequest.Builder builder1 = new LocationSettingsRequest.Builder();
         builder1.addLocationRequest(locationRequest);
-        builder1.a(true);
+        builder1.setAlwaysShow(true);
 
         PendingResult<LocationSettingsResult> result =
 
@@ -263,9 +265,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String date = dateFormat.format(currentTime);
         encryptedDate = utils.encrypt(date);
         if (encryptedDate != null) {
-            ApiClient.getClient()
+            ApiClient.getRetrofit()
                     .create(ApiService.class)
-                    .markAttendance(userId, encryptedDate)
+                    .getTime(userId, encryptedDate)
                     .enqueue(new DayNotStartedCallback(this));
         }
     }
@@ -277,15 +279,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (backStack > 1) {
 
-            if (mDrawerLayout.f(GravityCompat.START)) {
-                mDrawerLayout.a(GravityCompat.START);
+            if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.closeDrawer(GravityCompat.START);
             } else {
-                getSupportFragmentManager().e();
+                getSupportFragmentManager().popBackStack();
             }
 
         } else if (fragmentInView instanceof HomeFragment) {
-            if (mDrawerLayout.f(GravityCompat.START)) {
-                mDrawerLayout.a(GravityCompat.START);
+            if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.closeDrawer(GravityCompat.START);
             } else if (backPressedOnce) {
                 super.onBackPressed();
             } else {
@@ -297,8 +299,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else {
 
-            if (mDrawerLayout.f(GravityCompat.START)) {
-                mDrawerLayout.a(GravityCompat.START);
+            if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mDrawerLayout.closeDrawer(GravityCompat.START);
 
             } else {
                 showFragment(new HomeFragment(), false, null, 0);
@@ -316,9 +318,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        b.a.a.a.b_2.a(getApplicationContext());
+        SessionManager.init(getApplicationContext());
         utils = new AppUtils();
-        if (b.a.a.a.b_2.a().a("LASTNAME") == null) {
+        if (SessionManager.getInstance().getString("lastname") == null) {
             if (isNetworkAvailable()) {
                 fetchUserDetails();
             }
@@ -332,18 +334,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
 
 
-        userId = b.a.a.a.b_2.a().a("user_id");
-        companyId = b.a.a.a.b_2.a().a("cmp_id");
+        userId = SessionManager.getInstance().getString("user_id");
+        companyId = SessionManager.getInstance().getString("cmp_id");
 
         ActionBarDrawerToggle mToggle = new MainDrawerToggle(this, MainActivity.this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         TelephonyManager telephonyManager = (TelephonyManager) MainActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
         String imei = telephonyManager.getDeviceId();
         Log.e("MainActivityIMEI", imei);
-        mDrawerLayout.a(mToggle);
-        mToggle.b();
+        mDrawerLayout.addDrawerListener(mToggle);
+        mToggle.syncState();
         mNavigationView.setNavigationItemSelectedListener(this);
 
-        RelativeLayout mRelativeLayout = mNavigationView.a(0).findViewById(R.id.profile_relativelayout);
+        RelativeLayout mRelativeLayout = mNavigationView.getHeaderView(0).findViewById(R.id.profile_relativelayout);
         mRelativeLayout.setOnClickListener(new ProfileNavigationListener(this));
 
     }

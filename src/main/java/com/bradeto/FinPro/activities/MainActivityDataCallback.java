@@ -2,9 +2,11 @@ package com.bradeto.FinPro.activities;
 
 import android.util.Log;
 
+import app.data.local.prefs.SessionManager;
+
 import com.bradeto.FinPro.AppUtils;
-import com.bradeto.FinPro.model.DayInfo;
-import com.bradeto.FinPro.model.StatusResponse;
+import com.bradeto.FinPro.model.ProfileResponse;
+import com.bradeto.FinPro.model.UserProfile;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,7 +15,7 @@ import retrofit2.Response;
 /**
  * Handles the status response for MainActivity. A response without a body is ignored.
  */
-class MainActivityDataCallback implements Callback<StatusResponse>{
+class MainActivityDataCallback implements Callback<ProfileResponse>{
     final MainActivity activity;
 
     MainActivityDataCallback(MainActivity activity) {
@@ -21,24 +23,27 @@ class MainActivityDataCallback implements Callback<StatusResponse>{
     }
 
     @Override
-    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
         if (response.body() != null) {
             // getStatus() must be non-null here. equals(true) matches only a Boolean true.
             if (response.body().getStatus().equals(true)) {
-                DayInfo dayInfo = response.body().getData();
+                UserProfile dayInfo = response.body().getRes();
                 AppUtils utils = activity.utils;
-                dayInfo.getTime();
-                throw null;
+                SessionManager.getInstance().putString("firstname", utils.decrypt(dayInfo.getFirstName()));
+                SessionManager.getInstance().putString("lastname", utils.decrypt(dayInfo.getLastName()));
+                SessionManager.getInstance().putString("email", utils.decrypt(dayInfo.getEmail()));
+                SessionManager.getInstance().putString("profile", utils.decrypt(dayInfo.getProfile()));
+                activity.updateNavigationHeader();
             } else {
                 // A false status shows a generic toast and logs the server message.
                 activity.utils.showToast(activity, "Somthing went wrong");
-                Log.e("Wrong", response.body().getMessage());
+                Log.e("Wrong", response.body().getMsg());
             }
         }
     }
 
     @Override
-    public void onFailure(Call<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<ProfileResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
     }

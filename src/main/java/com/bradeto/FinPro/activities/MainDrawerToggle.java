@@ -25,7 +25,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
 
         // Without a focused view there is no window token, so hiding is skipped.
         InputMethodManager imm=(InputMethodManager)mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -34,7 +34,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(),0);
         }
         // The base behaviour still runs, after the keyboard is hidden.
-        super.a(drawerView);
+        super.onDrawerOpened(drawerView);
 
     }
 }

@@ -19,6 +19,6 @@ class MainMessageListener implements
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openUrl(activity,message);
+        activity.openUrl(message);
     }
 }

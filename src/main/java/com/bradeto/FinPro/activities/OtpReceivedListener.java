@@ -1,9 +1,11 @@
 package com.bradeto.FinPro.activities;
 
+import com.stfalcon.smsverifycatcher.OnSmsCatchListener;
+
 /**
  * Puts the code that extractOtp pulls from an incoming message into the OTP pin view.
  */
-class OtpReceivedListener implements b.f.a.a_2<String> {
+class OtpReceivedListener implements OnSmsCatchListener<String> {
 
     final ForgotPasswordActivity activity;
 
@@ -12,7 +14,7 @@ class OtpReceivedListener implements b.f.a.a_2<String> {
     }
 
     @Override
-    public void a(String message) {
+    public void onSmsCatch(String message) {
         String otp = activity.extractOtp(message);
         activity.mPinViewOTP.setText(otp);
         activity.utils.log("ForgotPassword", "OTP received");

@@ -4,11 +4,15 @@ import android.util.Log;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the OTP resend request. A false status shows the decrypted server message and also a
  * "Wrong Email" toast.
  */
-class OtpResendCallback implements e.d_2<ApiResponse> {
+class OtpResendCallback implements Callback<ApiResponse> {
 
     final ForgotPasswordActivity activity;
 
@@ -17,24 +21,24 @@ class OtpResendCallback implements e.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, e.u<ApiResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
                 activity.utils.showMessage(activity, "OTP resent successfully");
             } else {
-                activity.utils.showMessage(activity, activity.utils.decrypt(response.a().getMessage()));
+                activity.utils.showMessage(activity, activity.utils.decrypt(response.body().getMsg()));
                 activity.utils.showToast(activity, "Wrong Email");
             }
             // Progress is dismissed for both status outcomes, but only when the response has a
             // body.
-            activity.utils.dismissProgress();
+            activity.utils.hideProgress();
         }
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
     }
 }

@@ -4,11 +4,15 @@ import android.view.View;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles OTP verification in the password reset flow. Success replaces the OTP step with the
  * new-password step on the same screen.
  */
-class OtpVerifyCallback implements e.d_2<ApiResponse> {
+class OtpVerifyCallback implements Callback<ApiResponse> {
 
     final ForgotPasswordActivity activity;
 
@@ -17,9 +21,9 @@ class OtpVerifyCallback implements e.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, e.u<ApiResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
 
                 activity.utils.showToast(activity, "OTP verified");
 
@@ -35,8 +39,8 @@ class OtpVerifyCallback implements e.d_2<ApiResponse> {
                 try {
                     // The server message arrives encrypted. If decrypting it throws, no toast and
                     // no log line appear.
-                    activity.utils.showToast(activity, activity.utils.decrypt(response.a().getMessage()));
-                    activity.utils.log("ForgotPassword", "Response false " + activity.utils.decrypt(response.a().getMessage()));
+                    activity.utils.showToast(activity, activity.utils.decrypt(response.body().getMsg()));
+                    activity.utils.log("ForgotPassword", "Response false " + activity.utils.decrypt(response.body().getMsg()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -45,14 +49,14 @@ class OtpVerifyCallback implements e.d_2<ApiResponse> {
         }
 
         // Reached for both status outcomes and also when the body is null.
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
 
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         activity.utils.log("ForgotPassword","Fail " + t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
     }
 }

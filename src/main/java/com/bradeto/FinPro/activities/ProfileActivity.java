@@ -19,6 +19,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.data.local.prefs.SessionManager;
+import com.bumptech.glide.Glide;
+
 /**
  * Shows the signed-in user's profile. Each resume refreshes it from the server when a network is
  * available, and otherwise fills it from stored values.
@@ -75,19 +78,19 @@ public class ProfileActivity extends AppCompatActivity
         ButterKnife.bind(this);
 
         mToolbar.setNavigationIcon(R.drawable.ic_keyboard_backspace_white_24dp);
-        mToolbar.setNavigationOnClickListener(new ProfileNavigationClickListener(this));
-        mToolbar.a(R.menu.profile_edit);
+        mToolbar.setNavigationOnClickListener(new ProfileBackClickListener(this));
+        mToolbar.inflateMenu(R.menu.profile_edit);
 
-        mToolbar.setOnMenuItemClickListener(new ProfileMenuItemClickListener(this));
+        mToolbar.setOnMenuItemClickListener(new ProfileEditMenuListener(this));
 
         commonUtils = new AppUtils();
         // Captured once at creation, so the attendance date stays the creation day even if the
         // screen stays open past midnight.
         currentDate = Calendar.getInstance().getTime();
         // Read once here and reused by both the profile and the attendance requests.
-        userId = b.a.a.a.b_2.a().a("user_id");
+        userId = SessionManager.getInstance().getString("user_id");
 
-        mImageViewProfile.setOnClickListener(new ProfileImageClickListener(this));
+        mImageViewProfile.setOnClickListener(new ProfilePictureClickListener(this));
     }
 
     /**
@@ -103,8 +106,8 @@ public class ProfileActivity extends AppCompatActivity
 
         if(encryptedDate != null)
         {
-            ApiClient.getClient().create(ApiService.class)
-                    .getAttendanceStatus(userId, encryptedDate)
+            ApiClient.getRetrofit().create(ApiService.class)
+                    .getTime(userId, encryptedDate)
                     .enqueue(new ProfileAttendanceCallback(this));
         }
 
@@ -117,9 +120,9 @@ public class ProfileActivity extends AppCompatActivity
 
     private void loadProfileFromServer()
     {
-        commonUtils.showProgressDialog(this);
+        commonUtils.showProgress(this);
 
-        ApiClient.getClient().create(ApiService.class).getProfile(userId).enqueue(new ProfileUpdateCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).viewProfile(userId).enqueue(new ProfileUpdateCallback(this));
     }
 
     /**
@@ -129,14 +132,14 @@ public class ProfileActivity extends AppCompatActivity
     public void bindProfileData()
     {
 
-        firstName = b.a.a.a.b_2.a().a("PRO_FIRSTNAME");
-        lastName = b.a.a.a.b_2.a().a("PRO_LASTNAME");
-        photoUrl = b.a.a.a.b_2.a().a("PRO_USERPHOTO");
-        contactNo = b.a.a.a.b_2.a().a("PRO_CONTACTNO");
-        employeeId = b.a.a.a.b_2.a().a("PRO_EMPLOYEEID");
-        emailId = b.a.a.a.b_2.a().a("PRO_EMAILID");
-        departmentName = b.a.a.a.b_2.a().a("PRO_DEPARTMENTNAME");
-        designation = b.a.a.a.b_2.a().a("PRO_DESIGNATION");
+        firstName = SessionManager.getInstance().getString("PRO_FIRSTNAME");
+        lastName = SessionManager.getInstance().getString("PRO_LASTNAME");
+        photoUrl = SessionManager.getInstance().getString("PRO_USERPHOTO");
+        contactNo = SessionManager.getInstance().getString("PRO_CONTACTNO");
+        employeeId = SessionManager.getInstance().getString("PRO_EMPLOYEEID");
+        emailId = SessionManager.getInstance().getString("PRO_EMAILID");
+        departmentName = SessionManager.getInstance().getString("PRO_DEPARTMENTNAME");
+        designation = SessionManager.getInstance().getString("PRO_DESIGNATION");
 
         mView.setVisibility(View.VISIBLE);
 
@@ -154,7 +157,7 @@ public class ProfileActivity extends AppCompatActivity
 
         mTextViewContact.setText(contactNo);
 
-        b.b.a.c_2.a(this).a(photoUrl).a(mImageViewProfile);
+        Glide.with(this).load(photoUrl).into(mImageViewProfile);
     }
 
     /**
@@ -166,7 +169,7 @@ public class ProfileActivity extends AppCompatActivity
     {
         super.onResume();
 
-        if(commonUtils.isNetworkAvailable(ProfileActivity.this))
+        if(commonUtils.isConnected(ProfileActivity.this))
         {
             loadProfileFromServer();
         }
@@ -177,7 +180,7 @@ public class ProfileActivity extends AppCompatActivity
             // empty.
             bindProfileData();
 
-            commonUtils.showAlert(this, "No internet connection");
+            commonUtils.showMessage(this, "No internet connection");
         }
    }
 

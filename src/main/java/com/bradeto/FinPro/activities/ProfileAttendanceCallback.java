@@ -22,19 +22,19 @@ class ProfileAttendanceCallback implements Callback<AttendanceDetailResult> {
     public void onResponse(Call<AttendanceDetailResult> call, Response<AttendanceDetailResult> response) {
         if (response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                BreakItem breakItem = response.body().getData();
+                BreakItem breakItem = response.body().getBreakItem();
                 try {
-                    breakItem.applyBreak();
+                    Log.e("Right", "Day started at " + activity.commonUtils.decrypt(breakItem.getStartTime()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
-                // always throws a NullPointerException
-                throw null;
+                activity.mTextViewAttendenceStatus.setText(R.string.present);
+                activity.mRelativeAttendenceStatus.setBackgroundResource(R.drawable.green_background);
             } else {
                 activity.mTextViewAttendenceStatus.setText(R.string.absent);
                 activity.mRelativeAttendenceStatus.setBackgroundResource(R.drawable.red_background);
-                Log.e("Wrong", response.body().getMessage());
+                Log.e("Wrong", response.body().getMsg());
             }
         }
     }

@@ -14,6 +14,8 @@ import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
 
+import app.data.local.prefs.SessionManager;
+
 /**
  * Shows the user's profile picture from the profile request. Offline, it shows only a snackbar.
  */
@@ -39,11 +41,11 @@ public class ProfilePictureActivity extends AppCompatActivity
         ButterKnife.bind(this);
 
         // Runs before loadProfilePicture, which reads the user id through the same class.
-        b.a.a.a.b_2.a(getApplicationContext());
+        SessionManager.init(getApplicationContext());
 
         commonUtils = new AppUtils();
 
-        if(commonUtils.isNetworkAvailable(ProfilePictureActivity.this))
+        if(commonUtils.isConnected(ProfilePictureActivity.this))
         {
             loadProfilePicture();
         }
@@ -66,7 +68,7 @@ public class ProfilePictureActivity extends AppCompatActivity
 
             snackbar.setAction("Action", null);
 
-            snackbar.f();
+            snackbar.show();
         }
 
         catch(Exception e)
@@ -75,7 +77,7 @@ public class ProfilePictureActivity extends AppCompatActivity
         }
     }
 
-    private void showToast(String message)
+    void showToast(String message)
     {
        try
        {
@@ -93,10 +95,10 @@ public class ProfilePictureActivity extends AppCompatActivity
      */
     private void loadProfilePicture()
     {
-        commonUtils.showProgressDialog(this);
+        commonUtils.showProgress(this);
 
-        String userId = b.a.a.a.b_2.a().a("user_id");
+        String userId = SessionManager.getInstance().getString("user_id");
         Log.e("---id", userId);
-        ApiClient.getClient().create(ApiService.class).getProfile(userId).enqueue(new ProfilePictureCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).viewProfile(userId).enqueue(new ProfilePictureCallback(this));
     }
 }

@@ -19,6 +19,16 @@ public class ProfilePictureActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.mImageViewProfilePicture = Utils.b(source, R.id.image_pro_pic, "field 'mImageViewProfilePicture'", ImageView.class);
+        target.mImageViewProfilePicture = Utils.findRequiredViewAsType(source, R.id.image_pro_pic, "field 'mImageViewProfilePicture'", ImageView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        ProfilePictureActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mImageViewProfilePicture = null;
     }
 }

@@ -2,14 +2,15 @@ package com.bradeto.FinPro.activities;
 
 import android.util.Log;
 
-import com.bradeto.FinPro.model.ApiResponse;
-import com.bradeto.FinPro.model.ProfileData;
+import com.bradeto.FinPro.model.ProfileResponse;
+import com.bradeto.FinPro.model.UserProfile;
+import com.bumptech.glide.Glide;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ProfilePictureCallback implements Callback<ApiResponse> {
+class ProfilePictureCallback implements Callback<ProfileResponse> {
 
     final ProfilePictureActivity activity;
 
@@ -18,23 +19,21 @@ class ProfilePictureCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
         if (response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                ProfileData data = response.body().getData();
-                data.uploadPicture();
-                // always throws a NullPointerException
-                throw null;
+                UserProfile data = response.body().getRes();
+                Glide.with(activity).load(activity.commonUtils.decrypt(data.getProfile())).into(activity.mImageViewProfilePicture);
             } else {
                 activity.showToast("Somthing went wrong");
-                Log.e("Wrong", response.body().getMessage());
+                Log.e("Wrong", response.body().getMsg());
             }
         }
         activity.commonUtils.hideProgress();
     }
 
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ProfileResponse> call, Throwable t) {
         activity.showToast("Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
         activity.commonUtils.hideProgress();

@@ -2,13 +2,17 @@ package com.bradeto.FinPro.activities;
 
 import android.util.Log;
 
-import com.bradeto.FinPro.model.ProfileUpdateResponse;
+import com.bradeto.FinPro.model.PhotoResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles ProfileUpdateResponse. Success confirms, dismisses progress and finishes the screen;
  * failure keeps it open for another try.
  */
-class ProfileResponseCallback implements e.d_2<ProfileUpdateResponse> {
+class ProfileResponseCallback implements Callback<PhotoResponse> {
 
     final EditProfileActivity activity;
 
@@ -18,28 +22,28 @@ class ProfileResponseCallback implements e.d_2<ProfileUpdateResponse> {
 
 
     @Override
-    public void a(e.b_2<ProfileUpdateResponse> call, e.u<ProfileUpdateResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
+    public void onResponse(Call<PhotoResponse> call, Response<PhotoResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
                 activity.utils.showToast(activity, "Profile updated successfully");
-                Log.e("Right", response.a().getMessage());
+                Log.e("Right", response.body().getMsg());
                 // Progress is closed before finish() in this branch, and before returning in the
                 // other.
-                activity.utils.dismissProgress();
+                activity.utils.hideProgress();
                 activity.finish();
             } else {
                 activity.utils.showToast(activity, "Something went wrong");
-                Log.e("Wrong", response.a().getMessage());
-                activity.utils.dismissProgress();
+                Log.e("Wrong", response.body().getMsg());
+                activity.utils.hideProgress();
             }
         }
     }
 
     @Override
-    public void a(e.b_2<ProfileUpdateResponse> call, Throwable t) {
+    public void onFailure(Call<PhotoResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         activity.utils.log("EditProfileActvty","Error " + t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
 
     }
 }

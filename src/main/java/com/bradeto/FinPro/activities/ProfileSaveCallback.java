@@ -4,11 +4,15 @@ import android.util.Log;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the profile save response. The screen finishes here only when no profile picture path is
  * set.
  */
-class ProfileSaveCallback implements e.d_2<ApiResponse> {
+class ProfileSaveCallback implements Callback<ApiResponse> {
 
     final EditProfileActivity activity;
 
@@ -18,31 +22,31 @@ class ProfileSaveCallback implements e.d_2<ApiResponse> {
 
 
     @Override
-    public void a(e.b_2<ApiResponse> call, e.u<ApiResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
-                activity.utils.log("EditProfileActvty","Right " + response.a().getMessage());
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
+                activity.utils.log("EditProfileActvty","Right " + response.body().getMsg());
                 // With a picture path set, this success path neither dismisses progress nor
                 // finishes the screen.
                 if (activity.profilePicturePath == null){
                     activity.utils.showToast(activity, "Profile updated successfully");
-                    activity.utils.dismissProgress();
+                    activity.utils.hideProgress();
                     activity.finish();
                 }
             } else {
                 // A false status keeps the screen open so the user can try saving again.
                 activity.utils.showToast(activity, "Something went wrong");
-                Log.e("Wrong", response.a().getMessage());
-                activity.utils.dismissProgress();
+                Log.e("Wrong", response.body().getMsg());
+                activity.utils.hideProgress();
             }
         }
     }
 
     @Override
-    public void a(e.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error","profile" + t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
 
     }
 }

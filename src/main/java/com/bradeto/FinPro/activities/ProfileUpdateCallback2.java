@@ -4,14 +4,19 @@ import android.util.Log;
 import android.widget.EditText;
 
 import com.bradeto.FinPro.AppUtils;
-import com.bradeto.FinPro.model.ProfileData;
-import com.bradeto.FinPro.model.ProfileDetailsResponse;
+import com.bradeto.FinPro.model.ProfileResponse;
+import com.bradeto.FinPro.model.UserProfile;
+import com.bumptech.glide.Glide;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the profile details response for the edit screen. A false status shows a generic toast
  * and logs the server message.
  */
-class ProfileUpdateCallback2 implements e.d_2<ProfileDetailsResponse> {
+class ProfileUpdateCallback2 implements Callback<ProfileResponse> {
 
     final EditProfileActivity activity;
 
@@ -21,29 +26,33 @@ class ProfileUpdateCallback2 implements e.d_2<ProfileDetailsResponse> {
 
 
     @Override
-    public void a(e.b_2<ProfileDetailsResponse> call, e.u<ProfileDetailsResponse> response) {
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)){
-                ProfileData profileData = response.a().getData();
+    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)){
+                UserProfile profileData = response.body().getRes();
                 EditText mEditTextFirstName = activity.mEditTextFirstName;
                 AppUtils utils = activity.utils;
-                profileData.getFirstName();
-                throw null;
+                mEditTextFirstName.setText(utils.decrypt(profileData.getFirstName()));
+                activity.mEditTextLastName.setText(utils.decrypt(profileData.getLastName()));
+                activity.mEditTextContactNumber.setText(utils.decrypt(profileData.getContactNo()));
+                activity.mTextViewDOB.setText(utils.decrypt(profileData.getDateOfBirth()));
+                activity.mSpinnerGender.setSelection("Female".equals(utils.decrypt(profileData.getGender())) ? 1 : 0);
+                Glide.with(activity).load(utils.decrypt(profileData.getProfile())).into(activity.mImageViewProfilePicture);
             } else {
                 activity.utils.showToast(activity, "Somthing went wrong , try again");
-                Log.e("Wrong", response.a().getMessage());
+                Log.e("Wrong", response.body().getMsg());
             }
         }
         // Reached after a false status and also when the body is null.
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
     }
 
     @Override
-    public void a(e.b_2<ProfileDetailsResponse> call, Throwable t) {
+    public void onFailure(Call<ProfileResponse> call, Throwable t) {
         // On a transport failure the form is left as it is, and only a retry toast is shown.
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        activity.utils.dismissProgress();
+        activity.utils.hideProgress();
 
     }
 }

@@ -38,7 +38,7 @@ public class SentOtpForgotPasswordActivity extends AppCompatActivity
         commonUtils = new AppUtils();
 
         // Input is capped at ten characters and also passes through AppUtils.createInputFilter.
-        mEditTextMobileNo.setFilters(new InputFilter[]{AppUtils.createInputFilter(), new InputFilter.LengthFilter(10)});
+        mEditTextMobileNo.setFilters(new InputFilter[]{AppUtils.digitFilter(), new InputFilter.LengthFilter(10)});
 
         mButtonSubmit.setOnClickListener(new SendOtpClickListener(this));
     }
@@ -48,20 +48,20 @@ public class SentOtpForgotPasswordActivity extends AppCompatActivity
      */
     final void sendOtp()
     {
-        commonUtils.showProgressDialog(this);
+        commonUtils.showProgress(this);
 
         mobileNo = mEditTextMobileNo.getText().toString().trim();
 
         // Kept in a field because SentOtpResponseCallback forwards this value to the next screen.
         encryptedMobileNo = commonUtils.encrypt(mobileNo);
 
-        commonUtils.logMessage("SentOtpActivity", "Encrypt Phonne " + encryptedMobileNo);
+        commonUtils.log("SentOtpActivity", "Encrypt Phonne " + encryptedMobileNo);
 
         if(encryptedMobileNo != null)
         {
-            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+            ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
 
-            apiService.sendOtp(encryptedMobileNo).enqueue(new SentOtpResponseCallback(this));
+            apiService.forgetPass(encryptedMobileNo).enqueue(new SentOtpResponseCallback(this));
         }
     }
 }

@@ -21,7 +21,18 @@ public class SentOtpForgotPasswordActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.mButtonSubmit = Utils.b(source, R.id.btn_submit, "field 'mButtonSubmit'", Button.class);
-        target.mEditTextMobileNo = Utils.b(source, R.id.edt_mobile_no, "field 'mEditTextMobileNo'", EditText.class);
+        target.mButtonSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mButtonSubmit'", Button.class);
+        target.mEditTextMobileNo = Utils.findRequiredViewAsType(source, R.id.edt_mobile_no, "field 'mEditTextMobileNo'", EditText.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        SentOtpForgotPasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mButtonSubmit = null;
+        target.mEditTextMobileNo = null;
     }
 }

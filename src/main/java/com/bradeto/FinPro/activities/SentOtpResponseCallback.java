@@ -47,14 +47,14 @@ class SentOtpResponseCallback implements Callback<ApiResponse>
 
             else
             {
-                activity.commonUtils.showAlert(activity, activity.commonUtils.decrypt(response.body().getMessage()));
+                activity.commonUtils.showMessage(activity, activity.commonUtils.decrypt(response.body().getMsg()));
             }
 
-            activity.commonUtils.hideProgressDialog();
+            activity.commonUtils.hideProgress();
         }
 
         // Runs for every response, including one with no body.
-        activity.commonUtils.hideProgressDialog();
+        activity.commonUtils.hideProgress();
     }
 
     @Override
@@ -62,8 +62,8 @@ class SentOtpResponseCallback implements Callback<ApiResponse>
     {
         activity.commonUtils.showToast(activity, "Not able to connect with server , pls try again after some time");
 
-        activity.commonUtils.logMessage("SentOtpActivity", "Error " + t.getMessage());
+        activity.commonUtils.log("SentOtpActivity", "Error " + t.getMessage());
 
-        activity.commonUtils.hideProgressDialog();
+        activity.commonUtils.hideProgress();
     }
 }

@@ -47,7 +47,7 @@ public class ShiftAddRequestsListActivity extends AppCompatActivity
     {
         ButterKnife.bind(this);
 
-        pagerAdapter = new ViewPagerAdapter(d());
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         mToolbar.setNavigationIcon(R.drawable.ic_keyboard_backspace_white_24dp);
 
@@ -58,7 +58,7 @@ public class ShiftAddRequestsListActivity extends AppCompatActivity
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.black));
 
         // The starting colours match tab 0 (Requested), as ShiftTabSelectedListener sets them.
-        tabLayout.a(Color.parseColor("#c7c7c7"), Color.parseColor("#000000"));
+        tabLayout.setTabTextColors(Color.parseColor("#c7c7c7"), Color.parseColor("#000000"));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ShiftAddRequestsListActivity extends AppCompatActivity
 
         tabLayout.setupWithViewPager(mViewPager);
 
-        tabLayout.a(new ShiftTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new ShiftTabSelectedListener(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ShiftAddRequestsListActivity extends AppCompatActivity
      */
     private void setupViewPager(ViewPager viewPager)
     {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(d());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
 
         adapter.addFragment(new RequestedShiftFragment(), "Requested");
 

@@ -21,7 +21,18 @@ public class ShiftAddRequestsListActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mViewPager = Utils.b(source, R.id.viewpager_container, "field 'mViewPager'", ViewPager.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_container, "field 'mViewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        ShiftAddRequestsListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mViewPager = null;
     }
 }

@@ -53,13 +53,13 @@ class AttendanceDetailsClickListener implements View.OnClickListener {
         // If any decrypt throws, the rest of this block is skipped. Later fields, including date
         // and month, then keep their layout defaults.
         try {
-            txtStartDayTime.setText(new String(crypto.decrypt(item.getStartDayTime())));
-            txtEndDayTime.setText(new String(crypto.decrypt(item.getEndDayTime())));
+            txtStartDayTime.setText(new String(crypto.decrypt(item.getStartTime())));
+            txtEndDayTime.setText(new String(crypto.decrypt(item.getEndTime())));
             txtStartBreakTime.setText(new String(crypto.decrypt(item.getStartBreakTime())));
             txtEndBreakTime.setText(new String(crypto.decrypt(item.getEndBreakTime())));
             txtDate.setText(date);
             txtMonth.setText(monthName);
-            txtWorkingHours.setText(new String(crypto.decrypt(item.getWorkingHours())));
+            txtWorkingHours.setText(new String(crypto.decrypt(item.getTimeDiff())));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,13 +27,13 @@ class EditLeaveClickListener implements View.OnClickListener {
         try {
             // LEAVE_ID and LEAVE_TYPE_ID are passed exactly as stored. Every other extra is
             // decrypted first.
-            intent.putExtra("LEAVE_ID",parent.item.getLeaveId());
-            intent.putExtra("LEAVE_MODE",new String(parent.adapter.crypto.decrypt(parent.item.getLeaveMode())));
-            intent.putExtra("CREDIT_OR_PAID",new String(parent.adapter.crypto.decrypt(parent.item.getCreditOrPaid())));
+            intent.putExtra("LEAVE_ID",parent.item.getId());
+            intent.putExtra("LEAVE_MODE",new String(parent.adapter.crypto.decrypt(parent.item.getHalfOrFullDay())));
+            intent.putExtra("CREDIT_OR_PAID",new String(parent.adapter.crypto.decrypt(parent.item.getCreditOrPaidLeave())));
             intent.putExtra("FROM_DATE",new String(parent.adapter.crypto.decrypt(parent.item.getFromDate())));
             intent.putExtra("TO_DATE",new String(parent.adapter.crypto.decrypt(parent.item.getToDate())));
-            intent.putExtra("FROM_TIME",new String(parent.adapter.crypto.decrypt(parent.item.getFromTime())));
-            intent.putExtra("TO_TIME",new String(parent.adapter.crypto.decrypt(parent.item.getToTime())));
+            intent.putExtra("FROM_TIME",new String(parent.adapter.crypto.decrypt(parent.item.getFromHalfTime())));
+            intent.putExtra("TO_TIME",new String(parent.adapter.crypto.decrypt(parent.item.getToHalfTime())));
             intent.putExtra("LEAVE_TYPE",new String(parent.adapter.crypto.decrypt(parent.item.getLeaveType())));
             intent.putExtra("LEAVE_TYPE_ID",parent.item.getLeaveTypeId());
             intent.putExtra("LEAVE_REASON",new String(parent.adapter.crypto.decrypt(parent.item.getReason())));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bradeto.FinPro.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the employee list. It always reports 20 rows, and every row loads the same fixed
@@ -31,8 +32,8 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
     @Override
     public void onBindViewHolder(EmployeeAdapter.EmployeeHolder holder, int position) {
         // The position is ignored, so every row loads the same image URL into profileImage.
-        b.b.a.c_2.b(context).a("http://203.0.113.10:4507/attendence/assets/img/5b6c28c05810f.png")
-                .a(holder.profileImage);
+        Glide.with(context).load(System.getProperty("finpro.assets.url", "http://203.0.113.10:4507/") + "attendence/assets/img/5b6c28c05810f.png")
+                .into(holder.profileImage);
     }
 
     @Override

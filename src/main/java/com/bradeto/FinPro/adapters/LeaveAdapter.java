@@ -49,7 +49,7 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveHolder>
         // A failure to decrypt or parse any field skips the rest of the row, including the click
         // listener. A recycled holder then keeps its last item's listener.
         try {
-            final String decryptCurrentDate = new String(crypto.decrypt(item.getDate()));
+            final String decryptCurrentDate = new String(crypto.decrypt(item.getCreatedDate()));
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",locale);
             final SimpleDateFormat sdf3 = new SimpleDateFormat("dd",locale);
             final SimpleDateFormat sdf4 = new SimpleDateFormat("EE",locale);
@@ -83,7 +83,7 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveHolder>
                 case "0.5":
                     holder.leaveDateText.setText(String.format("Date: %s", date_fromdate));
 
-                    String time = new String(crypto.decrypt(item.getFromTime()));
+                    String time = new String(crypto.decrypt(item.getFromHalfTime()));
                     SimpleDateFormat parseSimpleDateFormat = new SimpleDateFormat("HH:mm:ss",locale);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("HH.mm",locale);
 

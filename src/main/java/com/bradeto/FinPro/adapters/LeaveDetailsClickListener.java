@@ -90,10 +90,10 @@ class LeaveDetailsClickListener implements View.OnClickListener {
                     linearLayoutTime.setVisibility(View.VISIBLE);
                     txtFrom.setText("On");
                     txtFromLeaveDate.setText(fromDate);
-                    txtLeaveFromTime.setText(new String(adapter.crypto.decrypt(item.getFromTime())));
-                    txtLeaveToTime.setText(new String(adapter.crypto.decrypt(item.getToTime())));
+                    txtLeaveFromTime.setText(new String(adapter.crypto.decrypt(item.getFromHalfTime())));
+                    txtLeaveToTime.setText(new String(adapter.crypto.decrypt(item.getToHalfTime())));
 
-                    String time = new String(adapter.crypto.decrypt(item.getFromTime()));
+                    String time = new String(adapter.crypto.decrypt(item.getFromHalfTime()));
                     SimpleDateFormat parseSimpleDateFormat = new SimpleDateFormat("HH:mm:ss", locale);
                     // HH:mm:ss becomes "HH.mm", and minutes are read as the first two decimals.
                     // "09:00:00" gives 9.0 and "14:05:00" gives 14.05, which keeps the order

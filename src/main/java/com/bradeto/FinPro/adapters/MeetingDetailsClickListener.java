@@ -51,8 +51,8 @@ class MeetingDetailsClickListener implements View.OnClickListener {
         startMeetingTime.setText(new String(decryptor.decrypt(meeting.getStartTime())));
         Log.e("MeetingsReportAdapter",""+new String(decryptor.decrypt(meeting.getStartTime())));
         endMeetingTime.setText(new String(decryptor.decrypt(meeting.getEndTime())));
-        companyName.setText(new String(decryptor.decrypt(meeting.getCompanyName())));
-        personName.setText(new String(decryptor.decrypt(meeting.getPersonName())));
+        companyName.setText(new String(decryptor.decrypt(meeting.getMeetingName())));
+        personName.setText(new String(decryptor.decrypt(meeting.getPerson())));
         description.setText(new String(decryptor.decrypt(meeting.getDescription())));
 
         description.setOnClickListener(new ActionClickListener(this,description));

@@ -68,7 +68,7 @@ public class MeetingsReportAdapter extends RecyclerView.Adapter<MeetingsReportAd
         String yesterdayDate=dateFormat.format(yesterday.getTime());
 
         try {
-            fullDate=new String(decryptor.decrypt(meetings.get(position).getMeetingDate()));
+            fullDate=new String(decryptor.decrypt(meetings.get(position).getDate()));
         SimpleDateFormat desiredFull = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat dateFormats = new SimpleDateFormat("dd");
         SimpleDateFormat weekDayFormat = new SimpleDateFormat("EE");

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import com.bradeto.FinPro.R;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Opens a dialog showing the profile image whose URL the adapter stored during its last bind.
  */
@@ -24,7 +26,7 @@ class ShiftRequestClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         ImageView userImage=dialog.findViewById(R.id.img_user);
         // Uses adapter.profileUrl, which holds the value read in the most recent bind.
-        b.b.a.c_2.b(adapter.context).a(adapter.profileUrl).a(userImage);
+        Glide.with(adapter.context).load(adapter.profileUrl).into(userImage);
         dialog.show();
     }
 }

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import com.bradeto.FinPro.R;
 
+import app.data.local.prefs.SessionManager;
+import com.bumptech.glide.Glide;
+
 /**
  * Has no backing list. The row count is fixed, and every row loads the same session profile image.
  */
@@ -29,11 +32,11 @@ public class ShiftRequestsAdapter extends RecyclerView.Adapter<ShiftRequestsAdap
     @Override
     public void onBindViewHolder(ShiftRequestViewHolder holder, int position) {
 
-        b.a.a.a.b_2 sessionManager=b.a.a.a.b_2.a();
+        SessionManager sessionManager=SessionManager.getInstance();
         // Read again on every bind and kept in a field, so the dialog shows the last bound value,
         // not one tied to the clicked row.
-        profileUrl=sessionManager.a("profile");
-        b.b.a.c_2.b(context).a(profileUrl).a(holder.profileImage);
+        profileUrl=sessionManager.getString("profile");
+        Glide.with(context).load(profileUrl).into(holder.profileImage);
         // A new listener is created each bind; it reads profileUrl from the adapter only on click.
         holder.itemView.setOnClickListener(new ShiftRequestClickListener(this));
 

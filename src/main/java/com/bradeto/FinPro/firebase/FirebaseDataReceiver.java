@@ -1,6 +1,6 @@
 package com.bradeto.FinPro.firebase;
 
-import a.b.g.a.f;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Handle firebase receivers in this class
  */
-public class FirebaseDataReceiver extends f {
+public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {

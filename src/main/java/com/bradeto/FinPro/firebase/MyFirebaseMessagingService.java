@@ -1,6 +1,6 @@
 package com.bradeto.FinPro.firebase;
 
-import a.b.g.a.d_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -43,15 +43,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		context = getApplicationContext();
 		Log.e("Msg", "Message received [" + remoteMessage + "]");
 
-		Log.d(TAG, "From: " + remoteMessage.s());
-		Log.d(TAG, "Notification Message Body: " + remoteMessage.t().a());
-		Log.d(TAG, "Notification Message Body: " + remoteMessage.t().c());
-		Log.d(TAG, "Notification Message Body tag: " + remoteMessage.t().d());
+		Log.d(TAG, "From: " + remoteMessage.getFrom());
+		Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+		Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getTitle());
+		Log.d(TAG, "Notification Message Body tag: " + remoteMessage.getNotification().getTag());
 
 
-		if (remoteMessage.t() != null) {
-			Log.e(TAG, "Notification Body: " + remoteMessage.t().a());
-			sendNotificationBroadcast(remoteMessage.t().a());
+		if (remoteMessage.getNotification() != null) {
+			Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
+			sendNotificationBroadcast(remoteMessage.getNotification().getBody());
 		} else {
 			playNotificationSound();
 		}
@@ -60,9 +60,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// below.
 		try {
 
-			JSONObject jsonBody = new JSONObject(remoteMessage.t().a());
-			JSONObject jsonTitle = new JSONObject(remoteMessage.t().c());
-			JSONObject jsonUrl = new JSONObject(remoteMessage.t().b() + "");
+			JSONObject jsonBody = new JSONObject(remoteMessage.getNotification().getBody());
+			JSONObject jsonTitle = new JSONObject(remoteMessage.getNotification().getTitle());
+			JSONObject jsonUrl = new JSONObject(remoteMessage.getNotification().getClickAction() + "");
 			Log.e(TAG, "jsonUrl: " + jsonUrl);
 
 			title = jsonTitle.getString("title");
@@ -71,16 +71,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			Log.e(TAG, "title: " + title);
 			Log.e(TAG, "message: " + message);
 
-			JSONObject jsonData = new JSONObject(remoteMessage.r());
+			JSONObject jsonData = new JSONObject(remoteMessage.getData());
 			Log.e(TAG, "jsonData: " + jsonData);
 
 		} catch (Exception e) {
 			Log.e(TAG, "Exception: " + e.getMessage());
 		}
-		Log.e(TAG, "rremoteMessage.getData: " + remoteMessage.r());
+		Log.e(TAG, "rremoteMessage.getData: " + remoteMessage.getData());
 
 		Intent intent = new Intent(this, MainActivity.class);
-		intent.putExtra("Notification_Body", remoteMessage.t().a());
+		intent.putExtra("Notification_Body", remoteMessage.getNotification().getBody());
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
@@ -89,19 +89,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default_channel_id")
-				.d(R.drawable.icon)
-				.e(1)
+				.setSmallIcon(R.drawable.icon)
+				.setPriority(1)
 				.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
-				.setStyle(new NotificationCompat.BigTextStyle().a(remoteMessage.t().a()))
+				.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getNotification().getBody()))
 				.setSound(defaultSoundUri)
-				.b(1)
-				.a(true)
-				.a(pendingIntent);
+				.setDefaults(1)
+				.setAutoCancel(true)
+				.setContentIntent(pendingIntent);
 
 
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.notify(0, notificationBuilder.a());
+		notificationManager.notify(0, notificationBuilder.build());
 		// Channels exist only from API 26 (O) on. On older devices the channel id passed to the
 		// builder is not used.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -116,7 +116,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		}
 		// A random id makes each message its own notification rather than replacing the previous
 		// one. Drawing an id that is already showing replaces that notification.
-		notificationManager.notify(new Random().nextInt(), notificationBuilder.a());
+		notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Intent local = new Intent();
 		local.setAction("pushNotification");
 		local.putExtra("message", message);
-		d_2.a(this).a(local);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(local);
 		playNotificationSound();
 	}
 

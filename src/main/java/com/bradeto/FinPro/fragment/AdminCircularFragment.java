@@ -21,6 +21,8 @@ import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.AdminMainActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import app.data.local.prefs.SessionManager;
+
 /**
  * Admin screen for circulars: a list, a pull-to-refresh layout and a button that opens the
  * send-circular dialog.
@@ -106,13 +108,13 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 
 	private void initViews(View view) {
 
-		activity = (AdminMainActivity) c();
+		activity = (AdminMainActivity) getActivity();
 		ButterKnife.bind(this, view);
-		b.a.a.a.b_2.a(activity);
+		SessionManager.init(activity);
 		// Pan rather than resize, so the open keyboard shifts the window instead of shrinking the
 		// list.
 		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-		activity.j().c(R.string.circular);
+		activity.getSupportActionBar().setTitle(R.string.circular);
 
 
 	}

@@ -20,8 +20,19 @@ public class AdminCircularFragment_ViewBinding implements Unbinder {
 	public AdminCircularFragment_ViewBinding(AdminCircularFragment target, View source) {
 		this.target = target;
 
-		target.mRecyclerViewAdminCircular = Utils.b(source, R.id.recyclerview_admin_circular, "field 'mRecyclerViewAdminCircular'", RecyclerView.class);
-		target.mFloatingActionButtonAdminAddCircular = Utils.b(source, R.id.fab_admin_add_circular, "field 'mFloatingActionButtonAdminAddCircular'", FloatingActionButton.class);
-		target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.mRecyclerViewAdminCircular = Utils.findRequiredViewAsType(source, R.id.recyclerview_admin_circular, "field 'mRecyclerViewAdminCircular'", RecyclerView.class);
+		target.mFloatingActionButtonAdminAddCircular = Utils.findRequiredViewAsType(source, R.id.fab_admin_add_circular, "field 'mFloatingActionButtonAdminAddCircular'", FloatingActionButton.class);
+		target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+	}
+
+	@Override
+	public void unbind() {
+		AdminCircularFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mRecyclerViewAdminCircular = null;
+		target.mFloatingActionButtonAdminAddCircular = null;
+		target.mSwipeRefreshLayout = null;
 	}
 }

@@ -23,6 +23,8 @@ import com.bradeto.FinPro.activities.AdminMainActivity;
 import com.bradeto.FinPro.adapters.UserRolesAdapter;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import app.data.local.prefs.SessionManager;
+
 /**
  * Admin screen for departments: a list using UserRolesAdapter, pull-to-refresh and a button that
  * opens the add-department dialog.
@@ -113,17 +115,17 @@ public class AdminDepartmentsFragment extends Fragment implements View.OnClickLi
 
 	private void initViews(View view) {
 
-		activity = (AdminMainActivity) c();
+		activity = (AdminMainActivity) getActivity();
 		ButterKnife.bind(this, view);
-		b.a.a.a.b_2.a(activity);
+		SessionManager.init(activity);
 		// Pan rather than resize, so the open keyboard shifts the window instead of shrinking the
 		// list.
 		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-		activity.j().c(R.string.departments);
+		activity.getSupportActionBar().setTitle(R.string.departments);
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(i());
-		mLayoutManager.a(true);
-		mLayoutManager.b(true);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+		mLayoutManager.setReverseLayout(true);
+		mLayoutManager.setStackFromEnd(true);
 		mRecyclerViewAdminDepartments.setLayoutManager(mLayoutManager);
 
 		adapter = new UserRolesAdapter(activity);

@@ -20,8 +20,19 @@ public class AdminDepartmentsFragment_ViewBinding implements Unbinder {
 	public AdminDepartmentsFragment_ViewBinding(AdminDepartmentsFragment target, View source) {
 		this.target = target;
 
-		target.mRecyclerViewAdminDepartments = Utils.b(source, R.id.recyclerview_admin_departments, "field 'mRecyclerViewAdminDepartments'", RecyclerView.class);
-		target.mFloatingActionButtonAdminAddDepartments = Utils.b(source, R.id.fab_admin_add_departments, "field 'mFloatingActionButtonAdminAddDepartments'", FloatingActionButton.class);
-		target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.mRecyclerViewAdminDepartments = Utils.findRequiredViewAsType(source, R.id.recyclerview_admin_departments, "field 'mRecyclerViewAdminDepartments'", RecyclerView.class);
+		target.mFloatingActionButtonAdminAddDepartments = Utils.findRequiredViewAsType(source, R.id.fab_admin_add_departments, "field 'mFloatingActionButtonAdminAddDepartments'", FloatingActionButton.class);
+		target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+	}
+
+	@Override
+	public void unbind() {
+		AdminDepartmentsFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mRecyclerViewAdminDepartments = null;
+		target.mFloatingActionButtonAdminAddDepartments = null;
+		target.mSwipeRefreshLayout = null;
 	}
 }

@@ -24,6 +24,8 @@ import com.bradeto.FinPro.activities.AdminMainActivity;
 import com.bradeto.FinPro.adapters.UserRolesAdapter;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import app.data.local.prefs.SessionManager;
+
 /**
  * Admin screen for designations: a list using UserRolesAdapter, pull-to-refresh and a button that
  * opens the add-designation dialog.
@@ -112,17 +114,17 @@ public class AdminDesignationsFragment extends Fragment implements View.OnClickL
 
 	private void initViews(View view) {
 
-		activity = (AdminMainActivity) c();
+		activity = (AdminMainActivity) getActivity();
 		ButterKnife.bind(this, view);
-		b.a.a.a.b_2.a(activity);
+		SessionManager.init(activity);
 		// Pan rather than resize, so the open keyboard shifts the window instead of shrinking the
 		// list.
 		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-		activity.j().c(R.string.designations);
+		activity.getSupportActionBar().setTitle(R.string.designations);
 
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(i());
-		mLayoutManager.a(true);
-		mLayoutManager.b(true);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+		mLayoutManager.setReverseLayout(true);
+		mLayoutManager.setStackFromEnd(true);
 		mRecyclerViewAdminEmployees.setLayoutManager(mLayoutManager);
 
 		adapter = new UserRolesAdapter(activity);

@@ -20,8 +20,19 @@ public class AdminDesignationsFragment_ViewBinding implements Unbinder {
 	public AdminDesignationsFragment_ViewBinding(AdminDesignationsFragment target, View source) {
 		this.target = target;
 
-		target.mRecyclerViewAdminEmployees = Utils.b(source, R.id.recyclerview_admin_designation, "field 'mRecyclerViewAdminEmployees'", RecyclerView.class);
-		target.mFloatingActionButtonAdminAddDesignation = Utils.b(source, R.id.fab_admin_add_designation, "field 'mFloatingActionButtonAdminAddDesignation'", FloatingActionButton.class);
-		target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.mRecyclerViewAdminEmployees = Utils.findRequiredViewAsType(source, R.id.recyclerview_admin_designation, "field 'mRecyclerViewAdminEmployees'", RecyclerView.class);
+		target.mFloatingActionButtonAdminAddDesignation = Utils.findRequiredViewAsType(source, R.id.fab_admin_add_designation, "field 'mFloatingActionButtonAdminAddDesignation'", FloatingActionButton.class);
+		target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+	}
+
+	@Override
+	public void unbind() {
+		AdminDesignationsFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mRecyclerViewAdminEmployees = null;
+		target.mFloatingActionButtonAdminAddDesignation = null;
+		target.mSwipeRefreshLayout = null;
 	}
 }

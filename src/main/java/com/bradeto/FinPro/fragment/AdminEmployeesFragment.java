@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import data.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.AdminAddNewEmployeeActivity;
@@ -37,14 +37,14 @@ public class AdminEmployeesFragment extends Fragment implements View.OnClickList
      * the binding fills them from this view.
      */
     private void initViews(View view) {
-        this.activity = (AdminMainActivity) c();
+        this.activity = (AdminMainActivity) getActivity();
         ButterKnife.bind(this, view);
         SessionManager.init(this.activity);
         this.activity.getWindow().setSoftInputMode(32);
-        this.activity.j().c(R.string.employees);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        this.activity.getSupportActionBar().setTitle(R.string.employees);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         this.mRecyclerViewAdminEmployees.setLayoutManager(layoutManager);
         // The adapter gets the activity, not the fragment, as its context.
         this.adapter = new EmployeeAdapter(this.activity);

@@ -19,9 +19,9 @@ public class AdminEmployeesFragment_ViewBinding implements Unbinder {
 
     public AdminEmployeesFragment_ViewBinding(AdminEmployeesFragment target, View source) {
         this.target = target;
-        target.mRecyclerViewAdminEmployees = Utils.b(source, R.id.recyclerview_admin_employees, "field 'mRecyclerViewAdminEmployees'", RecyclerView.class);
-        target.mFloatingActionButtonAdminAddEmployees = Utils.b(source, R.id.fab_admin_add_employee, "field 'mFloatingActionButtonAdminAddEmployees'", FloatingActionButton.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerViewAdminEmployees = Utils.findRequiredViewAsType(source, R.id.recyclerview_admin_employees, "field 'mRecyclerViewAdminEmployees'", RecyclerView.class);
+        target.mFloatingActionButtonAdminAddEmployees = Utils.findRequiredViewAsType(source, R.id.fab_admin_add_employee, "field 'mFloatingActionButtonAdminAddEmployees'", FloatingActionButton.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import data.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.AdminMainActivity;
@@ -41,14 +41,14 @@ public class AdminUserRoleFragment extends Fragment implements View.OnClickListe
      * until then.
      */
     private void initViews(View view) {
-        this.activity = (AdminMainActivity) c();
+        this.activity = (AdminMainActivity) getActivity();
         ButterKnife.bind(this, view);
         SessionManager.init(this.activity);
         this.activity.getWindow().setSoftInputMode(32);
-        this.activity.j().c(R.string.user_roles);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        this.activity.getSupportActionBar().setTitle(R.string.user_roles);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         this.mRecyclerViewAdminUserRole.setLayoutManager(layoutManager);
         this.adapter = new RoleListAdapter(this.activity);
         this.mRecyclerViewAdminUserRole.setAdapter(this.adapter);

@@ -19,9 +19,9 @@ public class AdminUserRoleFragment_ViewBinding implements Unbinder {
 
     public AdminUserRoleFragment_ViewBinding(AdminUserRoleFragment target, View source) {
         this.target = target;
-        target.mRecyclerViewAdminUserRole = Utils.b(source, R.id.recyclerview_admin_user_role, "field 'mRecyclerViewAdminUserRole'", RecyclerView.class);
-        target.mFloatingActionButtonAdminAddUserRole = Utils.b(source, R.id.fab_admin_add_userrole, "field 'mFloatingActionButtonAdminAddUserRole'", FloatingActionButton.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerViewAdminUserRole = Utils.findRequiredViewAsType(source, R.id.recyclerview_admin_user_role, "field 'mRecyclerViewAdminUserRole'", RecyclerView.class);
+        target.mFloatingActionButtonAdminAddUserRole = Utils.findRequiredViewAsType(source, R.id.fab_admin_add_userrole, "field 'mFloatingActionButtonAdminAddUserRole'", FloatingActionButton.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -7,16 +7,16 @@ import com.bradeto.FinPro.model.LeaveItem;
 
 import java.util.List;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback of {@link ApprovedLeaveFragment} to deal with
  * data fetching callbacks.
  */
 
-class ApprovedLeaveCallback implements d_2<ApprovedLeaveResult> {
+class ApprovedLeaveCallback implements Callback<ApprovedLeaveResult> {
     /**
      * The fragment whose adapter, list and refresh indicator this callback updates.
      */
@@ -27,20 +27,20 @@ class ApprovedLeaveCallback implements d_2<ApprovedLeaveResult> {
     }
 
     @Override
-    public void a(b_2<ApprovedLeaveResult> call, u<ApprovedLeaveResult> response) {
+    public void onResponse(Call<ApprovedLeaveResult> call, Response<ApprovedLeaveResult> response) {
         // With a null response.a() no branch runs and the refresh indicator is never stopped.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
+            if (response.body().getStatus().equals(true)) {
 
-                List<LeaveItem> leaveItems = response.a().getData();
+                List<LeaveItem> leaveItems = response.body().getLeaveInfo();
 
                 // This writes to tab 3, the same tab the shift callbacks write to, so the last
                 // response to arrive sets the badge.
                 if (leaveItems.size() > 0) {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, Integer.toString(leaveItems.size()));
+                    LeaveRequestListActivity.tabLayout.setBadgeCount(3, Integer.toString(leaveItems.size()));
                 } else {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, null);
+                    LeaveRequestListActivity.tabLayout.setBadgeCount(3, null);
                 }
 
                 // LeaveAdapter takes the list first and the activity second, the reverse of
@@ -49,7 +49,7 @@ class ApprovedLeaveCallback implements d_2<ApprovedLeaveResult> {
                 owner.mRecyclerViewLeaveRequestList.setAdapter(owner.adapter);
 
                 try {
-                    owner.logError("Right " + new String(owner.helper.decrypt(response.a().getMessage())));
+                    owner.logError("Right " + new String(owner.helper.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -57,8 +57,8 @@ class ApprovedLeaveCallback implements d_2<ApprovedLeaveResult> {
             } else {
                 // The message is decrypted twice, once for the toast and once for the log.
                 try {
-                    owner.showToast(new String(owner.helper.decrypt(response.a().getMessage())));
-                    owner.logError("Wrong " + new String(owner.helper.decrypt(response.a().getMessage())));
+                    owner.showToast(new String(owner.helper.decrypt(response.body().getMsg())));
+                    owner.logError("Wrong " + new String(owner.helper.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -68,7 +68,7 @@ class ApprovedLeaveCallback implements d_2<ApprovedLeaveResult> {
     }
 
     @Override
-    public void a(b_2<ApprovedLeaveResult> call, Throwable t) {
+    public void onFailure(Call<ApprovedLeaveResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         owner.logError("Error " + t.getMessage());
         owner.mSwipeRefreshLayout.setRefreshing(false);

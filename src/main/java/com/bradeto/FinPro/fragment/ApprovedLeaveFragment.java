@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import data.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
@@ -40,9 +40,9 @@ public class ApprovedLeaveFragment extends Fragment implements SwipeRefreshLayou
      * and listener setup.
      */
     private void initViews(View view) {
-        this.activity = (LeaveRequestListActivity) c();
+        this.activity = (LeaveRequestListActivity) getActivity();
         ButterKnife.bind(this, view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.mRecyclerViewLeaveRequestList.setLayoutManager(layoutManager);
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
         loadLeaves("Approved");
@@ -59,13 +59,13 @@ public class ApprovedLeaveFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getClient().create(ApiService.class).getLeavesByStatus(user_id, this.requestBody).enqueue(new ApprovedLeaveCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).leaveList(user_id, this.requestBody).enqueue(new ApprovedLeaveCallback(this));
     }
 
     /**
      * Any exception from showing the toast is caught and logged instead of reaching the caller.
      */
-    private void showToast(String message) {
+    void showToast(String message) {
         try {
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -73,17 +73,17 @@ public class ApprovedLeaveFragment extends Fragment implements SwipeRefreshLayou
         }
     }
 
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
     }
 
-    private void logError(String error) {
+    void logError(String error) {
         Log.e("ApprovedLeaveFragment", error);
     }
 

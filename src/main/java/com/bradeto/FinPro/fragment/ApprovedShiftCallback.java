@@ -1,21 +1,22 @@
 package com.bradeto.FinPro.fragment;
 
-import com.bradeto.FinPro.activities.LeaveRequestListActivity;
 import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
 import com.bradeto.FinPro.model.ShiftListResult;
 
 import java.util.List;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
 
 /**
  * Callback of {@link ApprovedShiftFragment} to deal with
  * data fetching callbacks.
  */
 
-class ApprovedShiftCallback implements d_2<ShiftListResult> {
+class ApprovedShiftCallback implements Callback<ShiftListResult> {
     final ApprovedShiftFragment owner;
 
     ApprovedShiftCallback(ApprovedShiftFragment owner) {
@@ -23,20 +24,20 @@ class ApprovedShiftCallback implements d_2<ShiftListResult> {
     }
 
     @Override
-    public void a(b_2<ShiftListResult> call, u<ShiftListResult> response) {
+    public void onResponse(Call<ShiftListResult> call, Response<ShiftListResult> response) {
         // With a null response.a() nothing runs, and the refresh indicator keeps spinning.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
+            if (response.body().getStatus().equals(true)) {
 
-                List<Object> leaveItems = response.a().getData();
+                List<Object> leaveItems = response.body().getUserShiftList();
 
                 // The count goes on tab 3; for example, 2 items gives "2", and zero items removes
                 // the badge with null.
                 if (leaveItems.size() > 0) {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, Integer.toString(leaveItems.size()));
+                    ShiftAddRequestsListActivity.tabLayout.setBadgeCount(3, Integer.toString(leaveItems.size()));
                 } else {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, null);
+                    ShiftAddRequestsListActivity.tabLayout.setBadgeCount(3, null);
                 }
 
                 owner.adapter = new LeaveRequestAdapter(owner.activity, leaveItems);
@@ -44,15 +45,15 @@ class ApprovedShiftCallback implements d_2<ShiftListResult> {
 
                 try {
                     // Only logged; a decrypt failure is printed and the list stays as set.
-                    owner.logError("Right " + new String(owner.helper.decrypt(response.a().getMessage())));
+                    owner.logError("Right " + new String(owner.helper.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else {
                 try {
-                    owner.showToast(new String(owner.helper.decrypt(response.a().getMessage())));
-                    owner.logError("Wrong " + new String(owner.helper.decrypt(response.a().getMessage())));
+                    owner.showToast(new String(owner.helper.decrypt(response.body().getMsg())));
+                    owner.logError("Wrong " + new String(owner.helper.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,7 +64,7 @@ class ApprovedShiftCallback implements d_2<ShiftListResult> {
     }
 
     @Override
-    public void a(b_2<ShiftListResult> call, Throwable t) {
+    public void onFailure(Call<ShiftListResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         owner.logError("Error " + t.getMessage());
         owner.mSwipeRefreshLayout.setRefreshing(false);

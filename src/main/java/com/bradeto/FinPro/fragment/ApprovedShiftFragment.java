@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import data.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
@@ -37,7 +37,7 @@ public class ApprovedShiftFragment extends Fragment implements SwipeRefreshLayou
     Crypto helper;
 
     private void initViews(View view) {
-        this.activity = (ShiftAddRequestsListActivity) c();
+        this.activity = (ShiftAddRequestsListActivity) getActivity();
         ButterKnife.bind(this, view);
         // init runs before getInstance so user_id can be read from the session.
         SessionManager.init(this.activity);
@@ -58,13 +58,13 @@ public class ApprovedShiftFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getClient().create(ApiService.class).getShiftsByStatus(this.userId, this.requestBody).enqueue(new ApprovedShiftCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).getUserShiftReq(this.userId, this.requestBody).enqueue(new ApprovedShiftCallback(this));
     }
 
     /**
      * Any exception from showing the toast is caught and logged instead of reaching the caller.
      */
-    private void showToast(String message) {
+    void showToast(String message) {
         try {
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -72,17 +72,17 @@ public class ApprovedShiftFragment extends Fragment implements SwipeRefreshLayou
         }
     }
 
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
     }
 
-    private void logError(String error) {
+    void logError(String error) {
         Log.e("ApprovedShiftFragment", error);
     }
 

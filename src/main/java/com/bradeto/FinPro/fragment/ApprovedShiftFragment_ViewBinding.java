@@ -18,8 +18,8 @@ public class ApprovedShiftFragment_ViewBinding implements Unbinder {
 
     public ApprovedShiftFragment_ViewBinding(ApprovedShiftFragment target, View source) {
         this.target = target;
-        target.mRecyclerViewApprovedShiftList = Utils.b(source, R.id.recyclerview_approvedshift, "field 'mRecyclerViewApprovedShiftList'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerViewApprovedShiftList = Utils.findRequiredViewAsType(source, R.id.recyclerview_approvedshift, "field 'mRecyclerViewApprovedShiftList'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -1,19 +1,24 @@
 package com.bradeto.FinPro.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 import com.bradeto.FinPro.model.AttendanceDetailResult;
 import com.bradeto.FinPro.model.BreakItem;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Callback of {@link AttendanceReportFragment} to deal with
  * the attendance detail response.
  */
-class AttendanceDetailCallback implements d_2<AttendanceDetailResult> {
+class AttendanceDetailCallback implements Callback<AttendanceDetailResult> {
     final AttendanceReportFragment owner;
 
     AttendanceDetailCallback(AttendanceReportFragment owner) {
@@ -21,36 +26,48 @@ class AttendanceDetailCallback implements d_2<AttendanceDetailResult> {
     }
 
     @Override
-    public void a(b_2<AttendanceDetailResult> call, u<AttendanceDetailResult> response) {
+    public void onResponse(Call<AttendanceDetailResult> call, Response<AttendanceDetailResult> response) {
         // With a null response.a() neither branch runs, and only the progress dismissal below
         // follows.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
+            if (response.body().getStatus().equals(true)) {
 
-                BreakItem items = response.a().getData();
+                BreakItem items = response.body().getBreakItem();
 
-                // Reading the break details always ends in a NullPointerException here
-                items.getBreakDetails();
-                throw new NullPointerException();
+                // The chosen day's card, dated like the list's rows; a tap shows the day's times.
+                try {
+                    Date day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(owner.rawInput);
+                    owner.mTextViewDate.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(day));
+                    owner.mTextViewWeekDayName.setText(new SimpleDateFormat("EE", Locale.getDefault()).format(day));
+                    owner.mTextViewFullWeekDayName.setText(new SimpleDateFormat("EEEE", Locale.getDefault()).format(day));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final String times = String.format("Start day: %s\nEnd day: %s\nStart break: %s\nEnd break: %s",
+                        owner.progressHelper.decrypt(items.getStartTime()), owner.progressHelper.decrypt(items.getEndTime()),
+                        owner.progressHelper.decrypt(items.getStartBreakTime()), owner.progressHelper.decrypt(items.getEndBreakTime()));
+                owner.mCardViewAttendance.setOnClickListener(v -> owner.progressHelper.showMessage(owner.activity, times));
+                owner.mRecyclerViewAttendanceList.setVisibility(View.GONE);
+                owner.mCardViewAttendance.setVisibility(View.VISIBLE);
 
             } else {
                 // A false status is always reported as absence; the server message is only logged.
                 owner.showToast("You were absent");
-                Log.e("Wrong", response.a().getMessage());
+                Log.e("Wrong", response.body().getMsg());
 
             }
 
         }
 
-        owner.progressHelper.dismissProgress();
+        owner.progressHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<AttendanceDetailResult> call, Throwable t) {
+    public void onFailure(Call<AttendanceDetailResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
         // Only the progress is dismissed here; this fragment's refresh indicator is not touched.
-        owner.progressHelper.dismissProgress();
+        owner.progressHelper.hideProgress();
     }
 }

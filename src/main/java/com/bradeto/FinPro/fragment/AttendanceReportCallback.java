@@ -8,15 +8,15 @@ import com.bradeto.FinPro.model.AttendanceResult;
 
 import java.util.List;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback of {@link AttendanceReportFragment} to deal with
  * the attendance list response.
  */
-class AttendanceReportCallback implements d_2<AttendanceResult> {
+class AttendanceReportCallback implements Callback<AttendanceResult> {
     final AttendanceReportFragment owner;
 
     AttendanceReportCallback(AttendanceReportFragment owner) {
@@ -24,38 +24,38 @@ class AttendanceReportCallback implements d_2<AttendanceResult> {
     }
 
     @Override
-    public void a(b_2<AttendanceResult> call, u<AttendanceResult> response) {
+    public void onResponse(Call<AttendanceResult> call, Response<AttendanceResult> response) {
         // A false status and a null response.a() both take the else branch.
-        if (response.a() != null && response.a().getStatus().equals(true)) {
+        if (response.body() != null && response.body().getStatus().equals(true)) {
 
-            List<AttendanceItem> items = response.a().getData();
+            List<AttendanceItem> items = response.body().getResValue();
 
             // A new adapter replaces the old one on every successful response.
             owner.adapter = new AttendanceAdapter(items, owner.activity);
             owner.mRecyclerViewAttendanceList.setAdapter(owner.adapter);
             owner.mSwipeRefreshLayout.setRefreshing(false);
 
-            Log.e("Right", response.a().getMessage());
+            Log.e("Right", response.body().getMsg());
 
         } else {
             // The same generic snackbar covers both a false status and a null response.a(), and
             // the message is logged only when there is one.
             owner.showSnackbar("Somthing went wrong");
-            if (response.a() != null) {
-                Log.e("Wrong", response.a().getMessage());
+            if (response.body() != null) {
+                Log.e("Wrong", response.body().getMsg());
             }
             owner.mSwipeRefreshLayout.setRefreshing(false);
         }
 
         // Dismissed on every response, after the list or the error has been shown.
-        owner.progressHelper.dismissProgress();
+        owner.progressHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<AttendanceResult> call, Throwable t) {
+    public void onFailure(Call<AttendanceResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        owner.progressHelper.dismissProgress();
+        owner.progressHelper.hideProgress();
         // Both progress and refresh are cleared, so neither stays up after a connection error.
         owner.mSwipeRefreshLayout.setRefreshing(false);
     }

@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import data.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.Crypto;
@@ -62,7 +62,7 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
         Log.e("AttendanceReport", error);
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         try {
             Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -70,11 +70,11 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
         }
     }
 
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(this.activity.findViewById(16908290), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
@@ -86,7 +86,7 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
      */
     private void loadAttendance() {
         this.progressHelper.showProgress((Context) this.activity);
-        ApiClient.getClient().create(ApiService.class).getAttendance(this.userId).enqueue(new AttendanceReportCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).getTime1(this.userId).enqueue(new AttendanceReportCallback(this));
         this.mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -103,7 +103,7 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
             e.printStackTrace();
         }
         if (this.encoded != null) {
-            ApiClient.getClient().create(ApiService.class).getAttendanceByDate(this.userId, this.encoded).enqueue(new AttendanceDetailCallback(this));
+            ApiClient.getRetrofit().create(ApiService.class).getTime(this.userId, this.encoded).enqueue(new AttendanceDetailCallback(this));
             return;
         }
         showToast("Somthing missing");
@@ -121,18 +121,18 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_attendance_report, container, false);
-        this.activity = (MainActivity) c();
+        this.activity = (MainActivity) getActivity();
         // Binding must precede the recycler view and refresh layout calls below, since those
         // fields are null until then.
         ButterKnife.bind(this, view);
         SessionManager.init(this.activity);
         this.progressHelper = new AppUtils();
         this.activity.getWindow().setSoftInputMode(32);
-        this.activity.j().c(R.string.attendance_report);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        this.activity.getSupportActionBar().setTitle(R.string.attendance_report);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         this.mRecyclerViewAttendanceList.setLayoutManager(layoutManager);
         this.mSwipeRefreshLayout.setOnRefreshListener(this);
-        f(true);
+        setHasOptionsMenu(true);
         this.userId = SessionManager.getInstance().getString("user_id");
         // Today's date is read once here and used as the picker's starting date. Calendar.MONTH is
         // zero-based (January is 0), which matches DatePickerDialog.
@@ -167,7 +167,7 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_calender) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this.activity, R.style.DatePickerDialogTheme, new AttendanceDateSetListener(this), this.year, this.month, this.day);
             // Dates after the current moment cannot be picked.
@@ -175,6 +175,6 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
             datePickerDialog.show();
         }
         // super.b is called for every item, including the calendar one.
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -20,12 +20,12 @@ public class AttendanceReportFragment_ViewBinding implements Unbinder {
 
     public AttendanceReportFragment_ViewBinding(AttendanceReportFragment target, View source) {
         this.target = target;
-        target.mRecyclerViewAttendanceList = Utils.b(source, R.id.recycler_attendance_list, "field 'mRecyclerViewAttendanceList'", RecyclerView.class);
-        target.mTextViewWeekDayName = Utils.b(source, R.id.txt_week_day_name, "field 'mTextViewWeekDayName'", TextView.class);
-        target.mTextViewDate = Utils.b(source, R.id.txt_date, "field 'mTextViewDate'", TextView.class);
-        target.mTextViewFullWeekDayName = Utils.b(source, R.id.txt_full_day_name, "field 'mTextViewFullWeekDayName'", TextView.class);
-        target.mCardViewAttendance = Utils.b(source, R.id.card_attendance, "field 'mCardViewAttendance'", CardView.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerViewAttendanceList = Utils.findRequiredViewAsType(source, R.id.recycler_attendance_list, "field 'mRecyclerViewAttendanceList'", RecyclerView.class);
+        target.mTextViewWeekDayName = Utils.findRequiredViewAsType(source, R.id.txt_week_day_name, "field 'mTextViewWeekDayName'", TextView.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTextViewDate'", TextView.class);
+        target.mTextViewFullWeekDayName = Utils.findRequiredViewAsType(source, R.id.txt_full_day_name, "field 'mTextViewFullWeekDayName'", TextView.class);
+        target.mCardViewAttendance = Utils.findRequiredViewAsType(source, R.id.card_attendance, "field 'mCardViewAttendance'", CardView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

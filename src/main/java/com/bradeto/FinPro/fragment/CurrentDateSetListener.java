@@ -35,7 +35,7 @@ class CurrentDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         } catch (Exception e) {
             // On failure toDate keeps its earlier value.
-            leaveFragment.appUtils.showAlert(leaveFragment.activity, "try again");
+            leaveFragment.appUtils.showMessage(leaveFragment.activity, "try again");
         }
     }
 }

@@ -27,7 +27,7 @@ class DayStatusCallback implements Callback<AttendanceDetailResult> {
             // The argument autoboxes to Boolean.TRUE, so a false status shows the not-started
             // toast. A null status throws here.
             if (attendanceDetailResult.getStatus().equals(true)) {
-                BreakItem attendanceDetailItem = response.body().getData();
+                BreakItem attendanceDetailItem = response.body().getBreakItem();
                 fragment.encryptionHelper = new Crypto();
                 try {
                     String startTime = attendanceDetailItem.getStartTime();
@@ -36,7 +36,7 @@ class DayStatusCallback implements Callback<AttendanceDetailResult> {
                 }
             } else {
                 fragment.showToast("You haven't start your day yet");
-                fragment.logError("Wrong " + response.body().getMessage());
+                fragment.logError("Wrong " + response.body().getMsg());
             }
         }
     }

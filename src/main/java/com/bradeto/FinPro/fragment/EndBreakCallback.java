@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bradeto.FinPro.model.StartMeetingResponse;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the end-break reply. On success the message goes to sessionHelper.a(activity, …) instead
  * of showSnackbar.
  */
-class EndBreakCallback implements d_2<StartMeetingResponse> {
+class EndBreakCallback implements Callback<StartMeetingResponse> {
     private final HomeFragment fragment;
 
     EndBreakCallback(HomeFragment fragment) {
@@ -20,36 +20,36 @@ class EndBreakCallback implements d_2<StartMeetingResponse> {
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, u<StartMeetingResponse> response) {
-        if (response.a() != null) {
-            if ((response.a().c()).equals(true)) {
-                fragment. logDebug("Right "+ response.a().b());
-                fragment. logDebug("EndTime "+ fragment.breakEndTime);
-                fragment. sessionHelper.a(fragment. activity, fragment. sessionHelper.a((response.a().b())));
-                fragment.latitude="";
-                fragment.longitude="";
-                fragment.address="";
-                fragment.latitudeApi="";
-                fragment.longitudeApi="";
-                fragment.addressApi="";
+    public void onResponse(Call<StartMeetingResponse> call, Response<StartMeetingResponse> response) {
+        if (response.body() != null) {
+            if ((response.body().getStatus()).equals(true)) {
+                fragment. logDebug("Right "+ response.body().getMsg());
+                fragment. logDebug("EndTime "+ fragment.break_end_time);
+                fragment. sessionHelper.showMessage(fragment. activity, fragment. sessionHelper.decrypt((response.body().getMsg())));
+                fragment.latitude=null;
+                fragment.longitude=null;
+                fragment.address=null;
+                fragment.latitude_api=null;
+                fragment.longitude_api=null;
+                fragment.address_api=null;
                 // Only the end-break row is hidden. The visibility of the start-break row is left
                 // unchanged here.
                 fragment. mRelativeEndBreak.setVisibility(View.GONE);
             } else {
                 // A rejected request leaves the location fields and both rows untouched.
-                fragment. showSnackbar(fragment. sessionHelper.a(response.a().b()));
+                fragment. showSnackbar(fragment. sessionHelper.decrypt(response.body().getMsg()));
 
-                fragment. logDebug("Wrong End break "+fragment. sessionHelper.a((response.a().b())));
+                fragment. logDebug("Wrong End break "+fragment. sessionHelper.decrypt((response.body().getMsg())));
             }
-            fragment.sessionHelper.c();
+            fragment.sessionHelper.hideProgress();
         }
-        fragment. sessionHelper.c();
+        fragment. sessionHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, Throwable t) {
+    public void onFailure(Call<StartMeetingResponse> call, Throwable t) {
         fragment. showToast("Not able to connect with server , pls try again after some time");
         fragment. logDebug("Error "+t.getMessage());
-        fragment.sessionHelper.c();
+        fragment.sessionHelper.hideProgress();
     }
 }

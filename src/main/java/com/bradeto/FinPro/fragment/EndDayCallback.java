@@ -6,14 +6,14 @@ import android.view.View;
 import com.bradeto.FinPro.LocationSyncService;
 import com.bradeto.FinPro.model.ApiResponse;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the end-day reply. On success the UI ends up with no day or break controls visible.
  */
-class EndDayCallback implements d_2<ApiResponse> {
+class EndDayCallback implements Callback<ApiResponse> {
     private final HomeFragment fragment;
 
     EndDayCallback(HomeFragment fragment) {
@@ -21,19 +21,19 @@ class EndDayCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, u<ApiResponse> response) {
-        if (response.a() != null) {
-            if ((response.a().b()).equals(true)) {
-                fragment. showSnackbar(fragment. sessionHelper.a(response.a().a()));
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if ((response.body().getStatus()).equals(true)) {
+                fragment. showSnackbar(fragment. sessionHelper.decrypt(response.body().getMsg()));
 
-                fragment. latitude="";
-                fragment.longitude="";
-                fragment.address="";
-                fragment.latitudeApi="";
-                fragment.longitudeApi="";
-                fragment.addressApi="";
-                fragment.logDebug("Right "+response.a().a());
-                fragment. logDebug("EndTime "+ fragment.dayStartTime);
+                fragment. latitude=null;
+                fragment.longitude=null;
+                fragment.address=null;
+                fragment.latitude_api=null;
+                fragment.longitude_api=null;
+                fragment.address_api=null;
+                fragment.logDebug("Right "+response.body().getMsg());
+                fragment. logDebug("EndTime "+ fragment.day_start_time);
 
                 // The end-day row and both break rows are hidden, so no break can be started after
                 // the day ends.
@@ -42,7 +42,7 @@ class EndDayCallback implements d_2<ApiResponse> {
                 fragment. mRelativeStartBreak.setVisibility(View.GONE);
 
 
-               fragment. mTextViewTimeStatus.setText(String.format("Your day has ends to %s", fragment.dayStartTime));
+               fragment. mTextViewTimeStatus.setText(String.format("Your day has ends to %s", fragment.day_start_time));
 
                 // Stops the location service that StartDayCallback started. The intent targets the
                 // same class.
@@ -51,17 +51,17 @@ class EndDayCallback implements d_2<ApiResponse> {
             } else {
                // A rejected end-day request is shown to the user as a day that has already ended.
                fragment. showSnackbar("Your day has ended");
-                fragment. logDebug("Wrong "+response.a().a());
+                fragment. logDebug("Wrong "+response.body().getMsg());
             }
-            fragment.sessionHelper.c();
+            fragment.sessionHelper.hideProgress();
         }
-        fragment. sessionHelper.c();
+        fragment. sessionHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         fragment.showToast("Not able to connect with server , pls try again after some time");
         fragment.logDebug("Error "+t.getMessage());
-        fragment.sessionHelper.c();
+        fragment.sessionHelper.hideProgress();
     }
 }

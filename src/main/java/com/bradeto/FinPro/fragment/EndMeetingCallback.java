@@ -24,29 +24,29 @@ class EndMeetingCallback implements Callback<EndMeetingResponse> {
         // A null body skips to the dismiss at the end.
         if (endMeetingResponse != null) {
             if (endMeetingResponse.getStatus().equals(true)) {
-                fragment.logError("Right " + response.body().getMessage());
-                EndMeetingDetails endMeetingDetails = response.body().getData();
+                fragment.logError("Right " + response.body().getMsg());
+                EndMeetingDetails endMeetingDetails = response.body().getMeetingDetails();
                 Crypto dataHelper = new Crypto();
                 try {
                     String companyName = fragment.mEditTextCompanyName.getText().toString();
                     String endTime = endMeetingDetails.getEndTime();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    fragment.progressHelper.dismiss();
+                    fragment.progressHelper.hideProgress();
                     return;
                 }
             } else {
                 fragment.showSnackbar("Somthing went wrong");
-                fragment.logError("Wrong " + response.body().getMessage());
+                fragment.logError("Wrong " + response.body().getMsg());
             }
         }
-        fragment.progressHelper.dismiss();
+        fragment.progressHelper.hideProgress();
     }
 
     @Override
     public void onFailure(Call<EndMeetingResponse> call, Throwable t) {
         fragment.showSnackbar("Not able to connect with server , pls try again after some time");
         fragment.logError("Error " + t.getMessage());
-        fragment.progressHelper.dismiss();
+        fragment.progressHelper.hideProgress();
     }
 }

@@ -37,7 +37,7 @@ class FromDateSetListener implements DatePickerDialog.OnDateSetListener {
 
         } catch (Exception e) {
             // On any exception both dates keep their earlier values and only an alert is shown.
-            leaveFragment.appUtils.showAlert(leaveFragment.activity, "try again");
+            leaveFragment.appUtils.showMessage(leaveFragment.activity, "try again");
         }
     }
 }

@@ -8,15 +8,15 @@ import com.bradeto.FinPro.model.HolidaysResult;
 
 import java.util.List;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback of {@link HolidaysFragment} to deal with
  * holidays load callback.
  */
-class HolidaysCallback implements d_2<HolidaysResult> {
+class HolidaysCallback implements Callback<HolidaysResult> {
     final HolidaysFragment owner;
 
     HolidaysCallback(HolidaysFragment owner) {
@@ -24,14 +24,14 @@ class HolidaysCallback implements d_2<HolidaysResult> {
     }
 
     @Override
-    public void a(b_2<HolidaysResult> call, u<HolidaysResult> response) {
+    public void onResponse(Call<HolidaysResult> call, Response<HolidaysResult> response) {
         // Each of the three outcomes (list shown, false status, null response.a()) stops the
         // refresh indicator.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
+            if (response.body().getStatus().equals(true)) {
 
-                List<HolidayItem> list = response.a().getData();
+                List<HolidayItem> list = response.body().getHolidayInfo();
 
                 owner.holidayAdapter = new HolidayAdapter(list, owner.activity);
                 owner.mRecyclerViewHolidays.setAdapter(owner.holidayAdapter);
@@ -39,12 +39,12 @@ class HolidaysCallback implements d_2<HolidaysResult> {
 
                 // The success message is logged as received, while the failure message below is
                 // decrypted first.
-                Log.e("Right", response.a().getMessage());
+                Log.e("Right", response.body().getMsg());
 
             } else {
                 // The message is decrypted twice, once to show and once to log.
-                owner.utils.showMessage(owner.activity, owner.utils.decrypt(response.a().getMessage()));
-                Log.e("Wrong", owner.utils.decrypt(response.a().getMessage()));
+                owner.utils.showMessage(owner.activity, owner.utils.decrypt(response.body().getMsg()));
+                Log.e("Wrong", owner.utils.decrypt(response.body().getMsg()));
                 owner.mSwipeRefreshLayoutHolidays.setRefreshing(false);
             }
 
@@ -55,14 +55,14 @@ class HolidaysCallback implements d_2<HolidaysResult> {
         }
 
         // Dismissed for all three response outcomes; the failure method dismisses it as well.
-        owner.utils.dismissProgress();
+        owner.utils.hideProgress();
     }
 
     @Override
-    public void a(b_2<HolidaysResult> call, Throwable t) {
+    public void onFailure(Call<HolidaysResult> call, Throwable t) {
         owner.utils.showMessage(owner.activity, "Not able to connect with server , pls try again after some time");
         Log.e("Error", t.getMessage());
-        owner.utils.dismissProgress();
+        owner.utils.hideProgress();
         owner.mSwipeRefreshLayoutHolidays.setRefreshing(false);
     }
 }

@@ -1,7 +1,7 @@
 package com.bradeto.FinPro.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,19 +19,21 @@ import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.MainActivity;
 import com.bradeto.FinPro.adapters.HolidayAdapter;
-import com.bradeto.FinPro.model.HolidayResponse;
+import com.bradeto.FinPro.model.HolidaysResult;
 import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
-import com.whiteelephant.monthpicker.d_2;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
-import e.b_2;
+import retrofit2.Call;
 
 import java.util.Calendar;
+
+import app.data.local.prefs.SessionManager;
 
 /**
  * Lists holidays. It loads once when the view is created and again on each pull-to-refresh.
  */
-public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshListener {
+public class HolidaysFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     RecyclerView mRecyclerViewHolidays;
     SwipeRefreshLayout mSwipeRefreshLayoutHolidays;
@@ -48,12 +50,12 @@ public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshL
     String initialQuery = null;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_holidays, container, false);
 
         //Init activity
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         // Must run before the two view fields are used below, since HolidaysFragment_ViewBinding
         // assigns them.
         ButterKnife.bind(this, view);
@@ -61,19 +63,19 @@ public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshL
 
         // Called with activity before the no-argument b.a.a.a.b_2.a() lookup of "cmp_id" below;
         // keep this order.
-        b.a.a.a.b_2.a(activity);
+        SessionManager.init(activity);
         utils = new AppUtils();
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         //Set Title
-        activity.j().c(R.string.holidays);
+        activity.getSupportActionBar().setTitle(R.string.holidays);
         //get company Id
-        companyId = b.a.a.a.b_2.a().a("cmp_id");
+        companyId = SessionManager.getInstance().getString("cmp_id");
         //Linear RecyclerView layout
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerViewHolidays.setLayoutManager(layoutManager);
         //region Toolbar Menu
-        f(true);
+        setHasOptionsMenu(true);
 
         mSwipeRefreshLayoutHolidays.setOnRefreshListener(this);
 
@@ -86,24 +88,24 @@ public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshL
 
     //region Toolbar Menu
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.meeting_calender, menu);
     }
     //endregion
 
     //region Load Holiday
-    private void loadHolidays(String key) {
+    void loadHolidays(String key) {
 
-        utils.setup(activity);
+        utils.showProgress(activity);
 
         //Encode the key if present, else leave it null
-        searchKey = (key != null) ? utils.encode(key) : null;
+        searchKey = (key != null) ? utils.encrypt(key) : null;
         //Initialize ApiInterface
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         //Get Call For get Holiday
-        b_2<HolidayResponse> call = apiService.getHolidays(companyId, searchKey);
-        call.a(new HolidaysCallback(this));
+        Call<HolidaysResult> call = apiService.getHolidayInfo(companyId, searchKey);
+        call.enqueue(new HolidaysCallback(this));
         // Refreshing stops as soon as call.a returns. This class does not tie it to
         // HolidaysCallback.
         mSwipeRefreshLayoutHolidays.setRefreshing(false);
@@ -121,17 +123,17 @@ public class HolidaysFragment extends m implements SwipeRefreshLayout.OnRefreshL
 
     //region Date Navigation
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_calender) {
             // The last argument is Calendar.MONTH, which is zero-based (0 is January).
-            d_2.a_2 builder =
-                    new d_2.a_2(activity, new HolidaysMonthChangeListener(this)
+            MonthPickerDialog.Builder builder =
+                    new MonthPickerDialog.Builder(activity, new HolidaysMonthChangeListener(this)
                             , 1, Calendar.getInstance().get(Calendar.MONTH));
-            builder.b();
-            builder.a().show();
+            builder.showMonthOnly();
+            builder.build().show();
         }
         // Every item, including action_calender, is also passed to super.
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
     //endregion
 }

@@ -2,13 +2,13 @@ package com.bradeto.FinPro.fragment;
 
 import android.util.Log;
 
-import com.whiteelephant.monthpicker.d_2;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 /**
  * Month picker listener of {@link HolidaysFragment} to handle selection
  * of months for holidays.
  */
-class HolidaysMonthChangeListener implements d_2.c_2 {
+class HolidaysMonthChangeListener implements MonthPickerDialog.OnDateSetListener {
     final HolidaysFragment owner;
 
     HolidaysMonthChangeListener(HolidaysFragment owner) {
@@ -16,7 +16,7 @@ class HolidaysMonthChangeListener implements d_2.c_2 {
     }
 
     @Override
-    public void a(int m, int y) {
+    public void onDateSet(int m, int y) {
         // m is treated as zero-based, so m = 0 is stored as "1", and the year y is not used.
         owner.initialQuery = Integer.toString(m + 1);
         Log.e("Jordan", "Month " + owner.initialQuery);

@@ -16,6 +16,6 @@ class HomeClockRunnable implements Runnable {
         // The first run has to be posted elsewhere; from then on each run reposts itself.
         owner.updateGreeting();
         // Repeats every updateInterval until it is removed from owner.handler.
-        owner.handler.postDelayed(this, owner.updateInterval);
+        owner.handler.postDelayed(this, owner.UPDATE_INTERVAL);
     }
 }

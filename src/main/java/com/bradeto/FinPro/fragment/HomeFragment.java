@@ -44,7 +44,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import app.data.prefs.session.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -150,7 +150,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
     /**
      * All debug output from this fragment goes to error level under the tag "Home Fragment".
      */
-    private void logDebug(String message) {
+    void logDebug(String message) {
         Log.e("Home Fragment", message);
     }
 
@@ -171,7 +171,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
      * Failures, for example when the activity has gone, are logged and swallowed, so callers may
      * call this at any time.
      */
-    private void showSnackbar(String message){
+    void showSnackbar(String message){
         try {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
@@ -183,7 +183,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
     /**
      * Same swallowing as showSnackbar.
      */
-    private void showToast(String message){
+    void showToast(String message){
         try {
             Toast toast = Toast.makeText(activity,message,Toast.LENGTH_SHORT);
             toast.show();
@@ -197,7 +197,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
      * EndDayCallback returns before release(); every other path releases at the end.
      */
     final void endDay() {
-        sessionHelper.init(activity);
+        sessionHelper.showProgress(activity);
         day_start_time = timeFormat.format(new Date());
         logDebug(day_start_time);
         // The lookup runs only when both coordinates are set. If either is null, address keeps its
@@ -247,8 +247,8 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                         showSnackbar("Location not found");
                         activity.requestLocationUpdates();
                     } else {
-                        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-                        apiService.endDay(
+                        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+                        apiService.punchOutTest(
                                 userId
                                 , companyId
                                 , latitude_api
@@ -268,7 +268,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         } else {
             showSnackbar("Your day has ended");
         }
-        sessionHelper.release();
+        sessionHelper.hideProgress();
     }
 
     /**
@@ -276,7 +276,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
      * updateGreeting also overwrites currentDate, so the last value set is the one used.
      */
     private void loadTodayStatus(){
-        sessionHelper.init(activity);
+        sessionHelper.showProgress(activity);
         // Hides the pull-to-refresh spinner as soon as the load starts.
         swipeRefreshLayout.setRefreshing(false);
         dateText = dateFormat.format(currentDate);
@@ -284,12 +284,12 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         // sessionHelper stays initialised while PayloadCallback is pending and is released here
         // only when no request is made.
         if (formattedDate != null) {
-            ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-            apiService.getTodayStatus(userId, formattedDate)
+            ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+            apiService.getTime(userId, formattedDate)
                     .enqueue(new PayloadCallback(this));
         } else {
             showToast("Somthing missing , please try again");
-            sessionHelper.release();
+            sessionHelper.hideProgress();
         }
     }
 
@@ -385,8 +385,8 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
 
     // Clears the last known position and refreshes the greeting.
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         // After this, every action reports "Location not found" until onLocationChanged supplies a
         // new position.
         latitude = null;
@@ -397,8 +397,8 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
 
     // Connects the location client if it exists.
     @Override
-    public void P() {
-        super.P();
+    public void onStart() {
+        super.onStart();
         if (apiClient != null) {
             apiClient.connect();
         }
@@ -406,8 +406,8 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
 
     // Disconnects the location client.
     @Override
-    public void Q() {
-        super.Q();
+    public void onStop() {
+        super.onStop();
         if (apiClient.isConnected()) {
             apiClient.disconnect();
         }
@@ -461,10 +461,10 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         android.support.v4.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         android.support.v4.app.Fragment currentFragment = new HomeFragment();
-        this.J();
-        fragmentTransaction.c(this);
-        fragmentTransaction.a(this.getId(), currentFragment);
-        fragmentTransaction.a();
+        this.onDestroy();
+        fragmentTransaction.remove(this);
+        fragmentTransaction.replace(this.getId(), currentFragment);
+        fragmentTransaction.commitAllowingStateLoss();
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -473,7 +473,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
      * still sent. day_status is not checked.
      */
     public void endBreak() {
-        sessionHelper.init(activity);
+        sessionHelper.showProgress(activity);
         break_end_time = timeFormat.format(new Date());
         logDebug("Break_end_time " + break_end_time);
         if(latitude == null && longitude== null){
@@ -502,7 +502,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                 activity.requestLocationUpdates();
                 showSnackbar("Location not found");
             } else {
-                ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+                ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
                 apiService.endBreak(userId
                         , companyId
                         , break_end_time_api
@@ -515,14 +515,14 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         } else {
             showToast("Somthing went wrong , please try again");
         }
-        sessionHelper.release();
+        sessionHelper.hideProgress();
     }
 
     /**
      * Starts a break, with the same rules as endBreak: coordinates required, address optional.
      */
     public void startBreak() {
-        sessionHelper.init(activity);
+        sessionHelper.showProgress(activity);
         logDebug("Latitude "+latitude+ " Longitude "+longitude);
         break_start_time = timeFormat.format(new Date());
         logDebug("BreakStartTime " + break_start_time);
@@ -551,7 +551,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         // The StartBreakCallback path returns before release().
         if (break_start_time_api != null) {
             if (latitude_api != null && longitude_api != null) {
-                ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+                ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
                 apiService.startBreak(userId
                                     , companyId
                                     , break_start_time_api
@@ -567,7 +567,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         } else {
             showToast("Somthing went wrong , please try again");
         }
-        sessionHelper.release();
+        sessionHelper.hideProgress();
 
     }
     /**
@@ -575,7 +575,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
      * coordinates. day_status is not checked here.
      */
     public void startDay() {
-        sessionHelper.init(activity);
+        sessionHelper.showProgress(activity);
         logDebug("StartDayAPI Latitude "+ latitude+ " Longitude "+longitude);
         start_time = timeFormat.format(new Date());
         logDebug("start_time1 " + start_time);
@@ -605,8 +605,8 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                     showSnackbar("Location not found");
                     activity.requestLocationUpdates();
                 } else {
-                    ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-                    apiService.startDay(userId
+                    ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+                    apiService.punchIn(userId
                             , companyId
                             , latitude_api
                             , longitude_api
@@ -618,7 +618,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         } else {
             showToast("Somthing went wrong , please try again");
         }
-        sessionHelper.release();
+        sessionHelper.hideProgress();
     }
 
     /**
@@ -641,7 +641,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
             logDebug("Gps already enabled");
         }
         // Connects apiClient if it exists, whichever branch ran above.
-        P();
+        onStart();
     }
 
     /**

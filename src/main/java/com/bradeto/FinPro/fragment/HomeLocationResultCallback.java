@@ -3,15 +3,15 @@ package com.bradeto.FinPro.fragment;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.j;
-import com.google.android.gms.location.g;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Result callback of {@link HomeFragment} to handle
  * the location settings result.
  */
 
-class HomeLocationResultCallback implements j<g> {
+class HomeLocationResultCallback implements ResultCallback<LocationSettingsResult> {
     final HomeFragment owner;
 
     HomeLocationResultCallback(HomeFragment owner) {
@@ -19,16 +19,16 @@ class HomeLocationResultCallback implements j<g> {
     }
 
     @Override
-    public void a(g result) {
-        final Status status = result.e();
+    public void onResult(LocationSettingsResult result) {
+        final Status status = result.getStatus();
         // Only status code 6 is acted on; every other code falls through with no action.
-        switch (status.r()) {
+        switch (status.getStatusCode()) {
             // resolution required
             case 6:
                 try {
                     // If starting the resolution throws, the exception is dropped and the user
                     // sees nothing.
-                    status.a(owner.c(), 199);
+                    status.startResolutionForResult(owner.getActivity(), 199);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

@@ -23,9 +23,9 @@ class LeaveBalanceCallback implements Callback<LeaveDataResponse> {
             // equals(true) holds only for a Boolean true status. Both data and message pass
             // through decode before use.
             if (response.body().getStatus().equals(true)) {
-                this.fragment.mTextViewLeaveBalance.setText(this.fragment.appUtils.decode(response.body().getData()));
+                this.fragment.mTextViewLeaveBalance.setText(this.fragment.appUtils.decrypt(response.body().getUserBalance()));
             } else {
-                this.fragment.appUtils.log("LeaveFragment", "Wrong " + this.fragment.appUtils.decode(response.body().getMessage()));
+                this.fragment.appUtils.log("LeaveFragment", "Wrong " + this.fragment.appUtils.decrypt(response.body().getMsg()));
             }
         }
     }

@@ -30,7 +30,7 @@ import com.bradeto.FinPro.model.LeaveItem2;
 import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
 
-import shared.prefs.session.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
     int hour, minute;
 
     private void init(View view) {
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
 
         // Binding must come before the spinner setup calls below, which dereference the bound
         // fields.
@@ -91,7 +91,7 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
         // SessionManager.init has to run before the getInstance() reads of user_id and cmp_id.
         SessionManager.init(activity);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        activity.j().c(R.string.leave_request);
+        activity.getSupportActionBar().setTitle(R.string.leave_request);
 
         appUtils = new AppUtils();
 
@@ -103,7 +103,7 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
         leaveTypeNames = new ArrayList<>();
         leaveTypeIds = new ArrayList<>();
 
-        f(true);
+        setHasOptionsMenu(true);
 
         // Captured once per view creation. It is both the default date shown and the earliest date
         // either picker allows, so "today" stays fixed while the fragment lives.
@@ -133,8 +133,8 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
     }
 
     final void loadLeaves() {
-        ApiClient.getClient().a(ApiService.class)
-                .getLeaveBalance(companyId, userId).a(new LeaveBalanceCallback(LeaveFragment.this));
+        ApiClient.getRetrofit().create(ApiService.class)
+                .getLeaveTypes(companyId, userId).enqueue(new LeaveBalanceCallback(LeaveFragment.this));
     }
 
     private void setLeaveTypeListener() {
@@ -143,9 +143,9 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
 
     private void loadLeaveBalance() {
         // No hide call follows here, so the progress dialog stays up after the call is queued.
-        appUtils.showProgressDialog(activity);
-        ApiClient.getClient().a(ApiService.class)
-                .getLeaveBalance(companyId, userId).a(new LeaveFragmentCallback(LeaveFragment.this));
+        appUtils.showProgress(activity);
+        ApiClient.getRetrofit().create(ApiService.class)
+                .getLeaveTypes(companyId, userId).enqueue(new LeaveFragmentCallback(LeaveFragment.this));
     }
 
     private void setupLeaveModeSpinner() {
@@ -190,11 +190,11 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item opens the request list, because the item id is not checked.
         Intent intent = new Intent(activity, LeaveRequestListActivity.class);
         startActivity(intent);
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
             case R.id.btn_send_request:
                 // The network check runs first, so validation messages appear only when a
                 // connection is available.
-                if (appUtils.isNetworkAvailable(activity)) {
+                if (appUtils.isConnected(activity)) {
                     if (validateForm()) {
                         sendLeaveRequest();
                     }
@@ -229,38 +229,38 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
     private void sendLeaveRequest() {
         // The dialog shown here is hidden in the else branch below, because no callback runs when
         // the request is not sent.
-        appUtils.showProgressDialog(activity);
+        appUtils.showProgress(activity);
 
-        encodedFromDate = appUtils.encode(fromDate);
-        encodedToDate = appUtils.encode(toDate);
-        encodedLeaveMode = appUtils.encode(leaveMode);
-        encodedLeaveCategory = appUtils.encode(leaveCategory);
+        encodedFromDate = appUtils.encrypt(fromDate);
+        encodedToDate = appUtils.encrypt(toDate);
+        encodedLeaveMode = appUtils.encrypt(leaveMode);
+        encodedLeaveCategory = appUtils.encrypt(leaveCategory);
         // From time, to time and company off are optional. When unset they go to the request as
         // null instead of being encoded.
         if (fromTime != null)
-            encodedFromTime = appUtils.encode(fromTime);
+            encodedFromTime = appUtils.encrypt(fromTime);
         else
             encodedFromTime = null;
         if (toTime != null)
-            encodedToTime = appUtils.encode(toTime);
+            encodedToTime = appUtils.encrypt(toTime);
         else
             encodedToTime = null;
         if (companyOff != null)
-            encodedCompanyOff = appUtils.encode(companyOff);
+            encodedCompanyOff = appUtils.encrypt(companyOff);
         else
             encodedCompanyOff = null;
-        encodedReason = appUtils.encode(mEditTextReason.getText().toString().trim());
+        encodedReason = appUtils.encrypt(mEditTextReason.getText().toString().trim());
 
         // Only the required values are checked. If any of them fails to encode, nothing is sent.
         if (encodedFromDate != null && encodedToDate != null && encodedLeaveMode != null &&
                 encodedLeaveCategory != null && encodedReason != null) {
-            ApiClient.getClient().a(ApiService.class)
-                    .sendLeaveRequest(companyId, userId, selectedLeaveType, encodedFromDate, encodedToDate, encodedLeaveMode, encodedLeaveCategory,
-                            encodedFromTime, encodedToTime, encodedCompanyOff, encodedReason).a(new LeaveResponseCallback(this));
+            ApiClient.getRetrofit().create(ApiService.class)
+                    .addLeave(companyId, userId, selectedLeaveType, encodedFromDate, encodedToDate, encodedLeaveMode, encodedLeaveCategory,
+                            encodedFromTime, encodedToTime, encodedCompanyOff, encodedReason).enqueue(new LeaveResponseCallback(this));
         }
         else {
             appUtils.showToast(activity, "Someting went wrong , please try again");
-            appUtils.hideProgressDialog();
+            appUtils.hideProgress();
         }
     }
 

@@ -24,36 +24,36 @@ class LeaveFragmentCallback implements Callback<LeaveDataResponse> {
 	@Override
 	public void onResponse(Call<LeaveDataResponse> call, Response<LeaveDataResponse> response) {
 
-		if (response.a() != null) {
+		if (response.body() != null) {
 
 
-			if (response.a().getStatus().equals(true)) {
+			if (response.body().getStatus().equals(true)) {
 
 				leaveFragment.appUtils.log(LeaveFragment.class.getSimpleName(),
-						"LeaveBalance " + leaveFragment.appUtils.asText(response.a().getLeaveBalance()));
+						"LeaveBalance " + leaveFragment.appUtils.decrypt(response.body().getUserBalance()));
 
 				leaveFragment.mTextViewOfficeLeave.setText(
-						leaveFragment.appUtils.asText(response.a().getOfficeLeave()));
+						leaveFragment.appUtils.decrypt(response.body().getTotalBalance()));
 
 				leaveFragment.mTextViewLeaveBalance.setText(
-						leaveFragment.appUtils.asText(response.a().getLeaveBalance()));
+						leaveFragment.appUtils.decrypt(response.body().getUserBalance()));
 
 
 				// A balance that reads "0" preselects position 1 of mSpinnerLeaveType.
-				if (leaveFragment.appUtils.asText(response.a().getLeaveBalance()).equals(
+				if (leaveFragment.appUtils.decrypt(response.body().getUserBalance()).equals(
 						"0")) {
 					leaveFragment.mSpinnerLeaveType.setSelection(1);
 
 				}
 
-				leaveFragment.leaveItems = response.a().getLeaveTypes();
+				leaveFragment.leaveItems = response.body().getLeaveTypes();
 				// Names and ids are appended together, so index i in leaveTypeNames matches index
 				// i in leaveTypeIds at this point.
 				for (int i = 0; i < leaveFragment.leaveItems.size(); i++) {
 
-					String LTID = leaveFragment.leaveItems.get(i).getLeaveTypeId();
-					String LTName = leaveFragment.appUtils.asText(
-							leaveFragment.leaveItems.get(i).getLeaveTypeName()
+					String LTID = leaveFragment.leaveItems.get(i).getId();
+					String LTName = leaveFragment.appUtils.decrypt(
+							leaveFragment.leaveItems.get(i).getLeaveType()
 					);
 
 					leaveFragment.leaveTypeNames.add(LTName);
@@ -71,14 +71,14 @@ class LeaveFragmentCallback implements Callback<LeaveDataResponse> {
 			} else {
 
 				leaveFragment.appUtils.log(LeaveFragment.class.getSimpleName(),
-						"Wrong " + leaveFragment.appUtils.asText(response.a().getMessage()));
+						"Wrong " + leaveFragment.appUtils.decrypt(response.body().getMsg()));
 
 
 			}
 
 			// Runs after both status outcomes, so a true or a false status both end the loading
 			// state.
-			leaveFragment.appUtils.hideLoading();
+			leaveFragment.appUtils.hideProgress();
 
 		}
 	}
@@ -89,7 +89,7 @@ class LeaveFragmentCallback implements Callback<LeaveDataResponse> {
 		leaveFragment.appUtils.showMessage(leaveFragment.activity, "Not able to connect with server , pls try again after some time");
 		leaveFragment.appUtils.log(LeaveFragment.class.getSimpleName(), "Error " + t.getMessage());
 
-		leaveFragment.appUtils.hideLoading();
+		leaveFragment.appUtils.hideProgress();
 	}
 
 }

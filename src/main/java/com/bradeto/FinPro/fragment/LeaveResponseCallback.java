@@ -2,15 +2,15 @@ package com.bradeto.FinPro.fragment;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the leave-submit result. Both methods end with hideProgress, so progress is hidden
  * whether or not a message is shown.
  */
-class LeaveResponseCallback implements d_2<ApiResponse> {
+class LeaveResponseCallback implements Callback<ApiResponse> {
     final LeaveFragment leaveFragment;
 
     LeaveResponseCallback(LeaveFragment leaveFragment) {
@@ -18,12 +18,12 @@ class LeaveResponseCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, u<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // When response.a() is null, no toast or log appears and only hideProgress below runs.
-        if (response.a() != null) {
-            if (response.a().getStatus().equals(true)) {
-                leaveFragment.appUtils.log("LeaveFragment", "Right " + leaveFragment.appUtils.encode(response.a().getMessage()));
-                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encode(response.a().getMessage()));
+        if (response.body() != null) {
+            if (response.body().getStatus().equals(true)) {
+                leaveFragment.appUtils.log("LeaveFragment", "Right " + leaveFragment.appUtils.encrypt(response.body().getMsg()));
+                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encrypt(response.body().getMsg()));
                 // The list is reloaded, then every form field goes back to index 0 or null text,
                 // so the next request starts from an empty form.
                 leaveFragment.loadLeaves();
@@ -37,18 +37,18 @@ class LeaveResponseCallback implements d_2<ApiResponse> {
                 leaveFragment.mEditTextReason.setText(null);
                 leaveFragment.mEditTextReason.setCursorVisible(false);
             } else {
-                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encode(response.a().getMessage()));
-                leaveFragment.appUtils.log("LeaveFragment", "Wrong " + leaveFragment.appUtils.encode(response.a().getMessage()));
+                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encrypt(response.body().getMsg()));
+                leaveFragment.appUtils.log("LeaveFragment", "Wrong " + leaveFragment.appUtils.encrypt(response.body().getMsg()));
             }
         }
         leaveFragment.appUtils.hideProgress();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         // On failure a fixed alert is shown in place of any server message, then progress is
         // hidden.
-        leaveFragment.appUtils.showAlert(leaveFragment.activity, "Not able to connect with server , pls try again after some time");
+        leaveFragment.appUtils.showMessage(leaveFragment.activity, "Not able to connect with server , pls try again after some time");
         leaveFragment.appUtils.log("LeaveFragment", "Error " + t.getMessage());
         leaveFragment.appUtils.hideProgress();
     }

@@ -1,9 +1,12 @@
 package com.bradeto.FinPro.fragment;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Only logs a failed connection. No retry is made here.
  */
-class LocationConnectionFailedListener implements com.google.android.gms.common.api.f.c_2 {
+class LocationConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     private final HomeFragment fragment;
 
     LocationConnectionFailedListener(HomeFragment fragment) {
@@ -11,8 +14,8 @@ class LocationConnectionFailedListener implements com.google.android.gms.common.
     }
 
     @Override
-    public void a(b.d.a.a.c.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // The text comes from connectionResult.r().
-        fragment.logDebug("Location error "+  connectionResult.r());
+        fragment.logDebug("Location error "+  connectionResult.getErrorCode());
     }
 }

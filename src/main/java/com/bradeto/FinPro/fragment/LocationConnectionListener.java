@@ -2,10 +2,12 @@ package com.bradeto.FinPro.fragment;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Nothing runs on connect. Work happens only on the int callback.
  */
-class LocationConnectionListener implements com.google.android.gms.common.api.f.b_2 {
+class LocationConnectionListener implements GoogleApiClient.ConnectionCallbacks {
     private final HomeFragment fragment;
 
     LocationConnectionListener(HomeFragment fragment) {
@@ -13,12 +15,12 @@ class LocationConnectionListener implements com.google.android.gms.common.api.f.
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
         // Called with any cause value. The cause itself is not checked.
-        fragment. apiClient.a();
+        fragment. apiClient.connect();
     }
 }

@@ -22,14 +22,14 @@ class LocationSettingsResultCallback
   @Override
   public void onResult(LocationSettingsResult result)
   {
-    Status status = result.e();
+    Status status = result.getStatus();
     // 6: the settings need a resolution; 199 is the request code of the settings dialog
-    if (status.r() == 6)
+    if (status.getStatusCode() == 6)
     {
       try
       {
         // If the dialog can't be launched, the exception is caught and nothing is shown.
-        status.a(this.fragment.activity, 199);
+        status.startResolutionForResult(this.fragment.activity, 199);
       }
       catch (IntentSender.SendIntentException e) {}
     }

@@ -23,6 +23,6 @@ class MeetingConnectionCallbacks
   @Override
   public void onConnectionSuspended(int cause)
   {
-    this.fragment.googleApiClient.a();
+    this.fragment.googleApiClient.connect();
   }
 }

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.InputFilter;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import app.session.prefs.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.Crypto;
@@ -114,7 +115,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
      * Every diagnostic in this class goes through here at error level under TAG, including the
      * plain-text field values logged in startMeeting.
      */
-    private void logError(String msg){
+    void logError(String msg){
         Log.e(TAG, msg);
     }
 
@@ -139,17 +140,17 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
      * Any exception while showing is logged and swallowed, so a message that arrives after the
      * screen has gone does not crash.
      */
-    private void showSnackbar(String msg){
+    void showSnackbar(String msg){
         try{
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         }catch (Exception e){
             logError("Window has been closed");
         }
     }
 
-    private void showToast(String msg){
+    void showToast(String msg){
         try{
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         }catch (Exception e){
@@ -172,14 +173,14 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
             e.printStackTrace();
         }
 
-        preferences = c().getSharedPreferences("MEETING_DATA", Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("MEETING_DATA", Context.MODE_PRIVATE);
         // A missing key returns the "" default rather than null.
         String meetingridEncrypted = preferences.getString("MEETING_ID", "");
 
         // The progress stays shown while the request is in flight and is hidden here only when
         // nothing is sent.
         if (meetingridEncrypted != null && endTimeEncrypted != null)
-            ApiClient.getClient().create(ApiService.class).endMeeting(meetingridEncrypted, endTimeEncrypted).enqueue(new MeetingResponseCallback(this));
+            ApiClient.getRetrofit().create(ApiService.class).updateEndTime(meetingridEncrypted, endTimeEncrypted).enqueue(new MeetingResponseCallback(this));
         else {
             showToast("Something went wrong , Please try again ");
             progressHelper.hideProgress();
@@ -209,7 +210,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         String meetingridEncrypted = preferences.getString("MEETING_ID", "");
 
         if (preferences.contains("MEETING_ID"))
-                ApiClient.getClient().create(ApiService.class).getMeetingDetails(meetingridEncrypted).enqueue(new EndMeetingCallback(this));
+                ApiClient.getRetrofit().create(ApiService.class).getUpdateRecord(meetingridEncrypted).enqueue(new EndMeetingCallback(this));
         else {
             logError("getmeetingdetails: U can satrt new meeting");
             progressHelper.hideProgress();
@@ -251,13 +252,13 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         if(dayStatus.equals("00:00:00")){
             if (companyNameEncrypted != null && personNameEncrypted != null && descriptionEncrypted != null) {
                 if (latitudeEncrypted != null && longitudeEncrypted != null) {
-                    ApiClient.getClient().create(ApiService.class).startMeeting(locationEncrypted, userId, companyId, companyNameEncrypted, personNameEncrypted, descriptionEncrypted, startTimeEncrypted, latitudeEncrypted, longitudeEncrypted).enqueue(new StartMeetingCallback(this));
+                    ApiClient.getRetrofit().create(ApiService.class).startMeeting(locationEncrypted, userId, companyId, companyNameEncrypted, personNameEncrypted, descriptionEncrypted, startTimeEncrypted, latitudeEncrypted, longitudeEncrypted).enqueue(new StartMeetingCallback(this));
                     // Returning skips the hideProgress call below, so the progress stays up while
                     // the request runs. Every other branch falls through to the hide.
                     return;
                 } else {
                     showSnackbar("Location not found");
-                    activity.m();
+                    activity.requestLocationUpdates();
                 }
             } else {
                 showToast("Something missing , please check all fields");
@@ -291,7 +292,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
 
         logError("UserDayAttendanceAPI "+currentDate +" "+currentDateEncrypted);
 
-        ApiClient.getClient().create(ApiService.class).getUserDayAttendance(userId,currentDateEncrypted).enqueue(new DayStatusCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).getTime(userId,currentDateEncrypted).enqueue(new DayStatusCallback(this));
     }
 
     /**
@@ -327,7 +328,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         if (meetingridEncrypted != null) {
             if (updateCompanyNameEncrypted != null && updatePersonNameEncrypted != null && updateDescriptionEncrypted != null) {
                 if (updateLatitudeEncrypted != null && updateLongitudeEncrypted != null) {
-                    ApiClient.getClient().create(ApiService.class).updateMeeting(updateLocationEncrypted,updateLatitudeEncrypted, updateLongitudeEncrypted, meetingridEncrypted, updateCompanyNameEncrypted, updatePersonNameEncrypted, updateDescriptionEncrypted, startTimeEncrypted,userId,companyId).enqueue(new MeetingUpdateCallback(this));
+                    ApiClient.getRetrofit().create(ApiService.class).updateRecord(updateLocationEncrypted,updateLatitudeEncrypted, updateLongitudeEncrypted, meetingridEncrypted, updateCompanyNameEncrypted, updatePersonNameEncrypted, updateDescriptionEncrypted, startTimeEncrypted,userId,companyId).enqueue(new MeetingUpdateCallback(this));
                     return;
                 } else {
                     showSnackbar("Location not found");
@@ -356,22 +357,22 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
 
         if (googleApiClient == null) {
             GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(activity);
-            builder1.a(LocationServices.c);
-            builder1.a(new MeetingConnectionCallbacks(this));
-            builder1.a(new MeetingLocationFailedListener(this));
-            googleApiClient = builder1.a();
-            googleApiClient.a();
+            builder1.addApi(LocationServices.API);
+            builder1.addConnectionCallbacks(new MeetingConnectionCallbacks(this));
+            builder1.addOnConnectionFailedListener(new MeetingLocationFailedListener(this));
+            googleApiClient = builder1.build();
+            googleApiClient.connect();
 
-            LocationRequest lr = LocationRequest.r();
-            lr.c(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            lr.h(30 * 1000);
-            lr.g(5 * 1000);
+            LocationRequest lr = LocationRequest.create();
+            lr.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            lr.setInterval(30 * 1000);
+            lr.setFastestInterval(5 * 1000);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-            builder.a(lr);
-            builder.a(true);
+            builder.addLocationRequest(lr);
+            builder.setAlwaysShow(true);
 
-            LocationServices.f.a(googleApiClient, builder.a()).a(new LocationSettingsResultCallback(this));
+            LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new LocationSettingsResultCallback(this));
         }
     }
 
@@ -418,7 +419,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         else
             Log.e("jordan", "Gps already enabled");
 
-        P();
+        onStart();
     }
 
     /**
@@ -437,17 +438,17 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStart() {
+        super.onStart();
         if (googleApiClient != null)
-            googleApiClient.a();
+            googleApiClient.connect();
     }
 
     @Override
-    public void Q() {
-        super.Q();
-        if (googleApiClient.d()) {
-            googleApiClient.b();
+    public void onStop() {
+        super.onStop();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 
@@ -458,7 +459,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_meeting, container, false);
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         ButterKnife.bind(this, v);
 
         SessionManager.init(activity);
@@ -466,7 +467,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         progressHelper = new AppUtils();
 
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        activity.j().c(R.string.meeting);
+        activity.getSupportActionBar().setTitle(R.string.meeting);
 
         encryptionHelper = new Crypto();
 
@@ -476,10 +477,10 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         ensureGpsEnabled();         // enable the gps
 
         GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(activity);
-        builder1.a((GoogleApiClient.ConnectionCallbacks) this);
-        builder1.a((GoogleApiClient.OnConnectionFailedListener) this);
-        builder1.a(LocationServices.c);
-        googleApiClient = builder1.a();
+        builder1.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+        builder1.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        builder1.addApi(LocationServices.API);
+        googleApiClient = builder1.build();
 
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 
@@ -516,7 +517,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
 
         mButtonStartMeeting.setOnClickListener(this);
         mButtonEndMeeting.setOnClickListener(this);
-        f(true);
+        setHasOptionsMenu(true);
         return v;
     }
 
@@ -534,11 +535,11 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
     {
         requestLocationUpdates();
 
-        if (a.b.g.a.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-                a.b.g.a.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
             return;
 
-        lastLocation = LocationServices.d.a(
+        lastLocation = LocationServices.FusedLocationApi.getLastLocation(
                 googleApiClient);
 
         if (lastLocation == null) {
@@ -558,16 +559,16 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
      * registering when neither fine nor coarse location permission is granted.
      */
     private void requestLocationUpdates() {
-        locationRequest = LocationRequest.r();
-        locationRequest.c(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.h(updateInterval);
-        locationRequest.g(fastestInterval);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(updateInterval);
+        locationRequest.setFastestInterval(fastestInterval);
 
-        if (a.b.g.a.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
-                a.b.g.a.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)
             return;
 
-        LocationServices.d.a(
+        LocationServices.FusedLocationApi.requestLocationUpdates(
                 googleApiClient, locationRequest, this);
 
         Log.d("reque", "--->>>>");
@@ -590,7 +591,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
      * when online.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
             case R.id.action_edit:
@@ -616,7 +617,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
                 }
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**

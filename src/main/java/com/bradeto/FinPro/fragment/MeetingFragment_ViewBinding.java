@@ -24,14 +24,31 @@ public class MeetingFragment_ViewBinding implements Unbinder {
   public MeetingFragment_ViewBinding(MeetingFragment target, View source) {
     this.target = target;
 
-    target.mTextViewMeetingStatus = Utils.b(source, R.id.txt_meeting_status, "field 'mTextViewMeetingStatus'", TextView.class);
-    target.mEditTextCompanyName = Utils.b(source, R.id.edt_cmp_name, "field 'mEditTextCompanyName'", EditText.class);
-    target.mEditTextPersonName = Utils.b(source, R.id.edt_person_name, "field 'mEditTextPersonName'", EditText.class);
-    target.mEditTextMeetingDescription = Utils.b(source, R.id.edt_meeting_description, "field 'mEditTextMeetingDescription'", EditText.class);
-    target.mEditTextMeetingLocation = Utils.b(source, R.id.edt_meeting_location, "field 'mEditTextMeetingLocation'", EditText.class);
-    target.mEditTextDate = Utils.b(source, R.id.edt_date, "field 'mEditTextDate'", EditText.class);
-    target.mLinearLayoutMeetingStatus = Utils.b(source, R.id.linear_layout_meeting_status, "field 'mLinearLayoutMeetingStatus'", LinearLayout.class);
-    target.mButtonStartMeeting = Utils.b(source, R.id.btn_start_meeting, "field 'mButtonStartMeeting'", Button.class);
-    target.mButtonEndMeeting = Utils.b(source, R.id.btn_end_meeting, "field 'mButtonEndMeeting'", Button.class);
+    target.mTextViewMeetingStatus = Utils.findRequiredViewAsType(source, R.id.txt_meeting_status, "field 'mTextViewMeetingStatus'", TextView.class);
+    target.mEditTextCompanyName = Utils.findRequiredViewAsType(source, R.id.edt_cmp_name, "field 'mEditTextCompanyName'", EditText.class);
+    target.mEditTextPersonName = Utils.findRequiredViewAsType(source, R.id.edt_person_name, "field 'mEditTextPersonName'", EditText.class);
+    target.mEditTextMeetingDescription = Utils.findRequiredViewAsType(source, R.id.edt_meeting_description, "field 'mEditTextMeetingDescription'", EditText.class);
+    target.mEditTextMeetingLocation = Utils.findRequiredViewAsType(source, R.id.edt_meeting_location, "field 'mEditTextMeetingLocation'", EditText.class);
+    target.mEditTextDate = Utils.findRequiredViewAsType(source, R.id.edt_date, "field 'mEditTextDate'", EditText.class);
+    target.mLinearLayoutMeetingStatus = Utils.findRequiredViewAsType(source, R.id.linear_layout_meeting_status, "field 'mLinearLayoutMeetingStatus'", LinearLayout.class);
+    target.mButtonStartMeeting = Utils.findRequiredViewAsType(source, R.id.btn_start_meeting, "field 'mButtonStartMeeting'", Button.class);
+    target.mButtonEndMeeting = Utils.findRequiredViewAsType(source, R.id.btn_end_meeting, "field 'mButtonEndMeeting'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    MeetingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextViewMeetingStatus = null;
+    target.mEditTextCompanyName = null;
+    target.mEditTextPersonName = null;
+    target.mEditTextMeetingDescription = null;
+    target.mEditTextMeetingLocation = null;
+    target.mEditTextDate = null;
+    target.mLinearLayoutMeetingStatus = null;
+    target.mButtonStartMeeting = null;
+    target.mButtonEndMeeting = null;
   }
 }

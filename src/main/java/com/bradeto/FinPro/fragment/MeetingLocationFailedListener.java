@@ -21,6 +21,6 @@ class MeetingLocationFailedListener
   @Override
   public void onConnectionFailed(ConnectionResult result)
   {
-    Log.d("Location error", "Location error " + result.r());
+    Log.d("Location error", "Location error " + result.getErrorCode());
   }
 }

@@ -30,22 +30,22 @@ class MeetingReportCallback
   {
     MeetingReportFragment.showSnackbar(this.fragment, "Not able to connect with server , pls try again after some time");
     MeetingReportFragment.logError(this.fragment, "---Error " + t.getMessage());
-    this.fragment.progressHelper.hide();
+    this.fragment.progressHelper.hideProgress();
     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
   }
   
   @Override
   public void onResponse(Call<MeetingResponse> call, Response<MeetingResponse> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
       // Only Boolean true counts as success. Anything else clears the list below.
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<MeetingDetail> meetings = response.a().meetings();
-        this.fragment.meetingAdapter = new MeetingsReportAdapter(meetings, this.fragment.i());
+        List<MeetingDetail> meetings = response.body().getDetails();
+        this.fragment.meetingAdapter = new MeetingsReportAdapter(meetings, this.fragment.getContext());
         this.fragment.mRecyclerViewMeetingDetails.setAdapter(this.fragment.meetingAdapter);
-        MeetingReportFragment.logError(this.fragment, "----Right " + response.a().message());
+        MeetingReportFragment.logError(this.fragment, "----Right " + response.body().getMsg());
       }
       else
       {
@@ -53,13 +53,13 @@ class MeetingReportCallback
         {
           // The decrypted message is compared with "no row", ignoring case, to show a friendlier
           // toast. Any other text is decrypted again and shown as is.
-          if (new String(this.fragment.encryptionHelper.decrypt(response.a().message())).equalsIgnoreCase("no row"))
+          if (new String(this.fragment.encryptionHelper.decrypt(response.body().getMsg())).equalsIgnoreCase("no row"))
           {
             MeetingReportFragment.showToast(this.fragment, "No meetings between this dates");
           }
           else
           {
-            MeetingReportFragment.showToast(this.fragment, new String(this.fragment.encryptionHelper.decrypt(response.a().message())));
+            MeetingReportFragment.showToast(this.fragment, new String(this.fragment.encryptionHelper.decrypt(response.body().getMsg())));
           }
         }
         catch (Exception e)
@@ -69,7 +69,7 @@ class MeetingReportCallback
         // An empty adapter replaces the old one so meetings from a previous range don't stay
         // visible.
         ArrayList<MeetingDetail> emptyMeetings = new ArrayList<>();
-        this.fragment.meetingAdapter = new MeetingsReportAdapter(emptyMeetings, this.fragment.i());
+        this.fragment.meetingAdapter = new MeetingsReportAdapter(emptyMeetings, this.fragment.getContext());
         this.fragment.mRecyclerViewMeetingDetails.setAdapter(this.fragment.meetingAdapter);
       }
       this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -79,6 +79,6 @@ class MeetingReportCallback
       // With no a() result the swipe refresh state is left as it was.
       MeetingReportFragment.showSnackbar(this.fragment, "Somthing went wrong");
     }
-    this.fragment.progressHelper.hide();
+    this.fragment.progressHelper.hideProgress();
   }
 }

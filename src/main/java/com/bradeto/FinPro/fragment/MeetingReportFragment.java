@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import app.session.prefs.store.SessionManager;
+import app.data.local.prefs.SessionManager;
 
 import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.Crypto;
@@ -71,7 +71,7 @@ public class MeetingReportFragment extends Fragment implements SwipeRefreshLayou
         try{
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         }catch (Exception e){
             logError("Window has been closed");
         }
@@ -95,18 +95,18 @@ public class MeetingReportFragment extends Fragment implements SwipeRefreshLayou
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_meeting_report, container, false);
 
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        activity.j().c(R.string.meeting_report);
+        activity.getSupportActionBar().setTitle(R.string.meeting_report);
         ButterKnife.bind(this, v);
         SessionManager.init(activity);
         progressHelper = new AppUtils();
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         mRecyclerViewMeetingDetails.setLayoutManager(layoutManager);
 
         calendar = Calendar.getInstance();
@@ -181,7 +181,19 @@ public class MeetingReportFragment extends Fragment implements SwipeRefreshLayou
             e.printStackTrace();
         }
 
-        ApiClient.getClient().create(ApiService.class).getMeetingReport(userId,encryptedStartDate, encryptedEndDate).enqueue(new MeetingReportCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).getEmployee(userId,encryptedStartDate, encryptedEndDate).enqueue(new MeetingReportCallback(this));
 
+    }
+
+    static void logError(MeetingReportFragment fragment, String message) {
+        fragment.logError(message);
+    }
+
+    static void showSnackbar(MeetingReportFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
+
+    static void showToast(MeetingReportFragment fragment, String message) {
+        fragment.showToast(message);
     }
 }

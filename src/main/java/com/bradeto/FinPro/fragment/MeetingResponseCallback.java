@@ -28,8 +28,8 @@ class MeetingResponseCallback implements Callback<ApiResponse> {
         if (r.body() != null) {
             if (r.body().getStatus().equals(true)) {
 
-                Toast.makeText(meetingFragment.i(), "Successful", Toast.LENGTH_SHORT).show();
-                meetingFragment.logError("Right " + r.body().getMessage());
+                Toast.makeText(meetingFragment.getContext(), "Successful", Toast.LENGTH_SHORT).show();
+                meetingFragment.logError("Right " + r.body().getMsg());
                 // Re-enable the inputs and then empty them, so the next meeting starts from a
                 // blank, editable form.
                 meetingFragment.mEditTextCompanyName.setEnabled(true);
@@ -55,13 +55,13 @@ class MeetingResponseCallback implements Callback<ApiResponse> {
 
                 // Wiping MEETING_DATA keeps the finished meeting's stored values from being
                 // restored later; apply writes asynchronously.
-                SharedPreferences sharedPref = meetingFragment.c().getSharedPreferences("MEETING_DATA", Context.MODE_PRIVATE);
+                SharedPreferences sharedPref = meetingFragment.getActivity().getSharedPreferences("MEETING_DATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = sharedPref.edit();
                 ed.clear();
                 ed.apply();
             } else {
                 meetingFragment.showSnackbar("Somthing went wrong");
-                meetingFragment.logError("Wrong " + r.body().getMessage());
+                meetingFragment.logError("Wrong " + r.body().getMsg());
             }
             // The progress is hidden on both status branches, and also in onFailure.
             meetingFragment.progressHelper.hideProgress();

@@ -22,7 +22,7 @@ class MeetingUpdateCallback implements Callback<ApiResponse> {
         if (apiResponse != null) {
             if (response.body().getStatus().equals(true)) {
                 fragment.showSnackbar("Successful");
-                fragment.logError("Right " + response.body().getMessage());
+                fragment.logError("Right " + response.body().getMsg());
                 fragment.mEditTextCompanyName.setEnabled(false);
                 fragment.mEditTextPersonName.setEnabled(false);
                 fragment.mEditTextMeetingDescription.setEnabled(false);
@@ -32,18 +32,18 @@ class MeetingUpdateCallback implements Callback<ApiResponse> {
                 fragment.saveMenuItem.setVisible(false);
             } else {
                 fragment.showSnackbar("Somthing went wrong");
-                fragment.logError("Wrong " + response.body().getMessage());
+                fragment.logError("Wrong " + response.body().getMsg());
             }
         }
         // Runs for success, failure and a null body alike, so the progress dialog is always
         // dismissed.
-        fragment.progressHelper.dismiss();
+        fragment.progressHelper.hideProgress();
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         fragment.showSnackbar("Not able to connect with server , pls try again after some time");
         fragment.logError("Error " + t.getMessage());
-        fragment.progressHelper.dismiss();
+        fragment.progressHelper.hideProgress();
     }
 }

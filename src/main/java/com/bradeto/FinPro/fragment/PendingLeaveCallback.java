@@ -37,11 +37,11 @@ class PendingLeaveCallback
   @Override
   public void onResponse(Call<ApprovedLeaveResult> call, Response<ApprovedLeaveResult> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<LeaveItem> leaves = response.a().leaves();
+        List<LeaveItem> leaves = response.body().getLeaveInfo();
         this.fragment.adapter = new LeaveAdapter(leaves, this.fragment.activity);
         this.fragment.mRecyclerViewLeaveRequestList.setAdapter(this.fragment.adapter);
         // An empty list passes null instead of "0" for slot 1.
@@ -54,7 +54,7 @@ class PendingLeaveCallback
         // trace.
         try
         {
-          Log.e("Right", new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          Log.e("Right", new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {
@@ -72,8 +72,8 @@ class PendingLeaveCallback
         // the first decryption fails, neither happens.
         try
         {
-          PendingLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.a().message())));
-          Log.e("Wrong", new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          PendingLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
+          Log.e("Wrong", new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {

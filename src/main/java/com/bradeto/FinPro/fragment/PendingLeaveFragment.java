@@ -96,9 +96,16 @@ public class PendingLeaveFragment extends Fragment implements SwipeRefreshLayout
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService myService = ApiClient.getClient().create(ApiService.class);
+        ApiService myService = ApiClient.getRetrofit().create(ApiService.class);
         // The callback holds this fragment and delivers the reply to it.
-        myService.getLeaveRequests(sessionId, requestData).enqueue(new PendingLeaveCallback(this));
+        myService.leaveList(sessionId, requestData).enqueue(new PendingLeaveCallback(this));
     }
 
+    static void showSnackbar(PendingLeaveFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
+
+    static void showToast(PendingLeaveFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 }

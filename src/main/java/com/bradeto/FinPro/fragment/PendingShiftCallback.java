@@ -1,6 +1,5 @@
 package com.bradeto.FinPro.fragment;
 
-import com.bradeto.FinPro.activities.LeaveRequestListActivity;
 import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
 import com.bradeto.FinPro.model.ShiftListResult;
 
@@ -9,6 +8,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+
+import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
 
 /**
  * Loads pending shifts into the list and puts their count on badge slot 3.
@@ -34,16 +35,16 @@ class PendingShiftCallback
   @Override
   public void onResponse(Call<ShiftListResult> call, Response<ShiftListResult> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<Object> shifts = response.a().shifts();
+        List<Object> shifts = response.body().getUserShiftList();
         // A count of zero passes null rather than "0".
         if (shifts.size() > 0) {
-          LeaveRequestListActivity.tabLayout.setBadgeCount(3, Integer.toString(shifts.size()));
+          ShiftAddRequestsListActivity.tabLayout.setBadgeCount(1, Integer.toString(shifts.size()));
         } else {
-          LeaveRequestListActivity.tabLayout.setBadgeCount(3, null);
+          ShiftAddRequestsListActivity.tabLayout.setBadgeCount(1, null);
         }
         // The badge is set before the adapter, so it updates even if building the adapter fails.
         this.fragment.adapter = new LeaveRequestAdapter(this.fragment.activity, shifts);
@@ -51,7 +52,7 @@ class PendingShiftCallback
         // A decryption failure only prints a stack trace; the list is already shown.
         try
         {
-          PendingShiftFragment.logError(this.fragment, "Right " + new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          PendingShiftFragment.logError(this.fragment, "Right " + new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {
@@ -64,8 +65,8 @@ class PendingShiftCallback
         {
           // The message is decrypted for the snackbar and again for the log. A failure on the
           // first skips both.
-          PendingShiftFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.a().message())));
-          PendingShiftFragment.logError(this.fragment, "Wrong " + new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          PendingShiftFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
+          PendingShiftFragment.logError(this.fragment, "Wrong " + new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {

@@ -60,8 +60,8 @@ public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService appService = ApiClient.getClient().create(ApiService.class);
-        appService.getShiftRequests(userId, statusPayload).enqueue(new PendingShiftCallback(this));
+        ApiService appService = ApiClient.getRetrofit().create(ApiService.class);
+        appService.getUserShiftReq(userId, statusPayload).enqueue(new PendingShiftCallback(this));
     }
 
     /**
@@ -108,4 +108,15 @@ public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout
         loadShifts("Approved");
     }
 
+    static void logError(PendingShiftFragment fragment, String message) {
+        fragment.logError(message);
+    }
+
+    static void showSnackbar(PendingShiftFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
+
+    static void showToast(PendingShiftFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 }

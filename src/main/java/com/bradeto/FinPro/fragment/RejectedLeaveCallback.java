@@ -37,11 +37,11 @@ class RejectedLeaveCallback
   @Override
   public void onResponse(Call<ApprovedLeaveResult> call, Response<ApprovedLeaveResult> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<LeaveItem> leaves = response.a().leaves();
+        List<LeaveItem> leaves = response.body().getLeaveInfo();
         // An empty list passes null instead of "0" for slot 2.
         if (leaves.size() > 0) {
           LeaveRequestListActivity.tabLayout.setBadgeCount(2, Integer.toString(leaves.size()));
@@ -53,7 +53,7 @@ class RejectedLeaveCallback
         // Only logging depends on decryption; the list and badge are set before it.
         try
         {
-          Log.e("Right", new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          Log.e("Right", new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {
@@ -71,8 +71,8 @@ class RejectedLeaveCallback
         // both are skipped.
         try
         {
-          RejectedLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.a().message())));
-          Log.e("Wrong", new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          RejectedLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
+          Log.e("Wrong", new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {

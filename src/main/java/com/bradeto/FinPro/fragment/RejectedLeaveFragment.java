@@ -94,7 +94,15 @@ public class RejectedLeaveFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService myService = ApiClient.getClient().create(ApiService.class);
-        myService.getLeaveRequests(sessionId, requestData).enqueue(new RejectedLeaveCallback(this));
+        ApiService myService = ApiClient.getRetrofit().create(ApiService.class);
+        myService.leaveList(sessionId, requestData).enqueue(new RejectedLeaveCallback(this));
+    }
+
+    static void showSnackbar(RejectedLeaveFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
+
+    static void showToast(RejectedLeaveFragment fragment, String message) {
+        fragment.showToast(message);
     }
 }

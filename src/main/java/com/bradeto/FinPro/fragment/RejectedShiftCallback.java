@@ -1,6 +1,5 @@
 package com.bradeto.FinPro.fragment;
 
-import com.bradeto.FinPro.activities.LeaveRequestListActivity;
 import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
 import com.bradeto.FinPro.model.ShiftListResult;
 
@@ -9,6 +8,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+
+import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
 
 /**
  * Loads rejected shifts and puts their count on badge slot 3.
@@ -34,16 +35,16 @@ class RejectedShiftCallback
   @Override
   public void onResponse(Call<ShiftListResult> call, Response<ShiftListResult> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<Object> shifts = response.a().shifts();
+        List<Object> shifts = response.body().getUserShiftList();
         // Zero shifts pass null rather than "0".
         if (shifts.size() > 0) {
-          LeaveRequestListActivity.tabLayout.setBadgeCount(3, Integer.toString(shifts.size()));
+          ShiftAddRequestsListActivity.tabLayout.setBadgeCount(2, Integer.toString(shifts.size()));
         } else {
-          LeaveRequestListActivity.tabLayout.setBadgeCount(3, null);
+          ShiftAddRequestsListActivity.tabLayout.setBadgeCount(2, null);
         }
         // The badge is set before the adapter is built.
         this.fragment.adapter = new LeaveRequestAdapter(this.fragment.activity, shifts);
@@ -51,7 +52,7 @@ class RejectedShiftCallback
         // A decryption failure only prints a stack trace; the list is already shown.
         try
         {
-          RejectedShiftFragment.logError(this.fragment, "Right " + new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          RejectedShiftFragment.logError(this.fragment, "Right " + new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {
@@ -64,8 +65,8 @@ class RejectedShiftCallback
         {
           // The message is decrypted for display and again for logging. A failure on the first
           // skips both.
-          RejectedShiftFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.a().message())));
-          RejectedShiftFragment.logError(this.fragment, "Wrong " + new String(this.fragment.dataHelper.decrypt(response.a().message())));
+          RejectedShiftFragment.showSnackbar(this.fragment, new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
+          RejectedShiftFragment.logError(this.fragment, "Wrong " + new String(this.fragment.dataHelper.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {

@@ -58,8 +58,8 @@ public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService appService = ApiClient.getClient().create(ApiService.class);
-        appService.getShiftRequests(userId, statusPayload).enqueue(new RejectedShiftCallback(this));
+        ApiService appService = ApiClient.getRetrofit().create(ApiService.class);
+        appService.getUserShiftReq(userId, statusPayload).enqueue(new RejectedShiftCallback(this));
     }
 
     private void logError(String s) {
@@ -101,5 +101,17 @@ public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         loadShifts("Approved");
+    }
+
+    static void logError(RejectedShiftFragment fragment, String message) {
+        fragment.logError(message);
+    }
+
+    static void showSnackbar(RejectedShiftFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
+
+    static void showToast(RejectedShiftFragment fragment, String message) {
+        fragment.showToast(message);
     }
 }

@@ -38,11 +38,11 @@ class RequestedLeaveCallback
   @Override
   public void onResponse(Call<ApprovedLeaveResult> call, Response<ApprovedLeaveResult> response)
   {
-    if (response.a() != null)
+    if (response.body() != null)
     {
-      if (response.a().success().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(Boolean.valueOf(true)))
       {
-        List<LeaveItem> leaves = response.a().leaves();
+        List<LeaveItem> leaves = response.body().getLeaveInfo();
         // An empty list passes null instead of "0" for slot 0.
         if (leaves.size() > 0) {
           LeaveRequestListActivity.tabLayout.setBadgeCount(0, Integer.toString(leaves.size()));
@@ -54,7 +54,7 @@ class RequestedLeaveCallback
         // Only logging depends on decryption; the list and badge are already set.
         try
         {
-          Log.e("Right", new String(this.fragment.encryptor.decrypt(response.a().message())));
+          Log.e("Right", new String(this.fragment.encryptor.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {
@@ -72,8 +72,8 @@ class RequestedLeaveCallback
         // fails, both are skipped.
         try
         {
-          RequestedLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.encryptor.decrypt(response.a().message())));
-          Log.e("Wrong", new String(this.fragment.encryptor.decrypt(response.a().message())));
+          RequestedLeaveFragment.showSnackbar(this.fragment, new String(this.fragment.encryptor.decrypt(response.body().getMsg())));
+          Log.e("Wrong", new String(this.fragment.encryptor.decrypt(response.body().getMsg())));
         }
         catch (Exception e)
         {

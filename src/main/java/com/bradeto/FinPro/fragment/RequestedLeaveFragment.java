@@ -17,9 +17,11 @@ import butterknife.ButterKnife;
 import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.LeaveRequestListActivity;
-import com.bradeto.FinPro.adapter.LeaveAdapter;
-import com.bradeto.FinPro.api.ApiClient;
-import com.bradeto.FinPro.api.ApiService;
+import com.bradeto.FinPro.adapters.LeaveAdapter;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
+
+import app.data.local.prefs.SessionManager;
 
 /**
  * Shows leave requests with status "New", loading on creation and again on every swipe-to-refresh.
@@ -46,7 +48,7 @@ public class RequestedLeaveFragment extends Fragment implements SwipeRefreshLayo
         try {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
@@ -65,12 +67,12 @@ public class RequestedLeaveFragment extends Fragment implements SwipeRefreshLayo
         View rootView = inflater.inflate(R.layout.fragment_requested_leave, container, false);
         // The cast throws ClassCastException unless the value is a LeaveRequestListActivity, so
         // this fragment only works inside that activity.
-        activity = (LeaveRequestListActivity) c();
+        activity = (LeaveRequestListActivity) getActivity();
         // Bind before touching the recycler view or the refresh layout, because both fields stay
         // null until then.
         ButterKnife.bind(this, rootView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         mRecyclerViewLeaveRequestList.setLayoutManager(layoutManager);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -86,15 +88,21 @@ public class RequestedLeaveFragment extends Fragment implements SwipeRefreshLayo
 
     public void loadLeaveRequests(String leaveStatus) {
         // The user id and the encryptor are fetched again on every load, not cached in fields.
-        String userId = b.a.a.a.b_2.a().a("user_id");
+        String userId = SessionManager.getInstance().getString("user_id");
         encryptor = new Crypto();
         try {
             requestPayload = Crypto.encode(encryptor.encrypt(leaveStatus));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiClient.getClient().create(ApiService.class).getLeaveRequests(userId, requestPayload).enqueue(new RequestedLeaveCallback(RequestedLeaveFragment.this));
+        ApiClient.getRetrofit().create(ApiService.class).leaveList(userId, requestPayload).enqueue(new RequestedLeaveCallback(RequestedLeaveFragment.this));
     }
 
+    static void showSnackbar(RequestedLeaveFragment fragment, String message) {
+        fragment.showSnackbar(message);
+    }
 
+    static void showToast(RequestedLeaveFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 }

@@ -19,8 +19,8 @@ public class RequestedLeaveFragment_ViewBinding implements Unbinder {
   public RequestedLeaveFragment_ViewBinding(RequestedLeaveFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerViewLeaveRequestList = Utils.b(source, R.id.recycler_view_leave_request_list, "field 'mRecyclerViewLeaveRequestList'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerViewLeaveRequestList = Utils.findRequiredViewAsType(source, R.id.recycler_view_leave_request_list, "field 'mRecyclerViewLeaveRequestList'", RecyclerView.class);
   }
 
   @Override

@@ -1,21 +1,22 @@
 package com.bradeto.FinPro.fragment;
 
-import com.bradeto.FinPro.activities.LeaveRequestListActivity;
 import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
 import com.bradeto.FinPro.model.ShiftListResult;
 
 import java.util.List;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
 
 /**
  * Callback of {@link RequestedShiftFragment} to deal with
  * data fetching callbacks.
  */
 
-class RequestedShiftCallback implements d_2<ShiftListResult> {
+class RequestedShiftCallback implements Callback<ShiftListResult> {
     /**
      * The fragment whose adapter, list and refresh indicator this callback updates.
      */
@@ -26,20 +27,20 @@ class RequestedShiftCallback implements d_2<ShiftListResult> {
     }
 
     @Override
-    public void a(b_2<ShiftListResult> call, u<ShiftListResult> response) {
+    public void onResponse(Call<ShiftListResult> call, Response<ShiftListResult> response) {
         // When response.a() is null nothing below runs, so the refresh indicator keeps spinning.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
+            if (response.body().getStatus().equals(true)) {
 
-                List<Object> leaveItems = response.a().getData();
+                List<Object> leaveItems = response.body().getUserShiftList();
 
                 // Tab 3 shows the item count; for example, 4 items gives "4", and an empty list
                 // clears the badge with null.
                 if (leaveItems.size() > 0) {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, Integer.toString(leaveItems.size()));
+                    ShiftAddRequestsListActivity.tabLayout.setBadgeCount(0, Integer.toString(leaveItems.size()));
                 } else {
-                    LeaveRequestListActivity.tabLayout.setTabBadge(3, null);
+                    ShiftAddRequestsListActivity.tabLayout.setBadgeCount(0, null);
                 }
 
                 owner.adapter = new LeaveRequestAdapter(owner.activity, leaveItems);
@@ -47,15 +48,15 @@ class RequestedShiftCallback implements d_2<ShiftListResult> {
 
                 // A decrypt failure is only printed, after the list has already been set.
                 try {
-                    owner.logError("Right " + new String(owner.encryptor.decrypt(response.a().getMessage())));
+                    owner.logError("Right " + new String(owner.encryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else {
                 try {
-                    owner.showToast(new String(owner.encryptor.decrypt(response.a().getMessage())));
-                    owner.logError("Wrong " + new String(owner.encryptor.decrypt(response.a().getMessage())));
+                    owner.showToast(new String(owner.encryptor.decrypt(response.body().getMsg())));
+                    owner.logError("Wrong " + new String(owner.encryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -66,7 +67,7 @@ class RequestedShiftCallback implements d_2<ShiftListResult> {
     }
 
     @Override
-    public void a(b_2<ShiftListResult> call, Throwable t) {
+    public void onFailure(Call<ShiftListResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         owner.logError("Error " + t.getMessage());
         owner.mSwipeRefreshLayout.setRefreshing(false);

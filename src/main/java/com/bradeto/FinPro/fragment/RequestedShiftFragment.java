@@ -16,9 +16,11 @@ import butterknife.ButterKnife;
 import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
-import com.bradeto.FinPro.adapter.LeaveRequestAdapter;
-import com.bradeto.FinPro.api.ApiClient;
-import com.bradeto.FinPro.api.ApiService;
+import com.bradeto.FinPro.adapters.LeaveRequestAdapter;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
+
+import app.data.local.prefs.SessionManager;
 
 /**
  * Shows shift requests with status "Approved", both on first load and on every swipe-to-refresh.
@@ -50,11 +52,11 @@ public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayo
      * loadShiftRequests uses it.
      */
     private void initView(View view) {
-        activity = (ShiftAddRequestsListActivity) c();
+        activity = (ShiftAddRequestsListActivity) getActivity();
         ButterKnife.bind(this, view);
-        b.a.a.a.b_2.a(activity);
+        SessionManager.init(activity);
         // The user id is read once here, and later refreshes reuse it.
-        userId = b.a.a.a.b_2.a().a("user_id");
+        userId = SessionManager.getInstance().getString("user_id");
         encryptor = new Crypto();
         loadShiftRequests("Approved");
     }
@@ -70,12 +72,12 @@ public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayo
             e.printStackTrace();
         }
 
-        ApiClient.getClient().create(ApiService.class).getShiftRequests(userId, requestPayload).enqueue(new RequestedShiftCallback(RequestedShiftFragment.this));
+        ApiClient.getRetrofit().create(ApiService.class).getUserShiftReq(userId, requestPayload).enqueue(new RequestedShiftCallback(RequestedShiftFragment.this));
 
     }
 
 
-    private void logError(String message) {
+    void logError(String message) {
         Log.e(RequestedShiftFragment.class.getSimpleName(), message);
     }
 
@@ -83,17 +85,17 @@ public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayo
      * Exceptions are swallowed and logged, so a closed window or a null activity never crashes the
      * caller.
      */
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             Log.d("Window has been closed", "Window has been closed");
         }
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         try {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

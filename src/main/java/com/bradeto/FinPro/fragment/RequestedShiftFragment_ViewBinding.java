@@ -19,8 +19,8 @@ public class RequestedShiftFragment_ViewBinding implements Unbinder {
   public RequestedShiftFragment_ViewBinding(RequestedShiftFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerViewApprovedShiftList = Utils.b(source, R.id.recyclerview_approvedshift, "field 'mRecyclerViewApprovedShiftList'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerViewApprovedShiftList = Utils.findRequiredViewAsType(source, R.id.recyclerview_approvedshift, "field 'mRecyclerViewApprovedShiftList'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -20,6 +20,6 @@ class SettingAboutListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click builds a fresh Intent for About and passes it to owner.a().
-        owner.a(new Intent(owner.i(), About.class));
+        owner.startActivity(new Intent(owner.getContext(), About.class));
     }
 }

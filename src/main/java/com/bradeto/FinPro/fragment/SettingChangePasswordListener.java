@@ -23,6 +23,6 @@ class SettingChangePasswordListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.a(new Intent(owner.i(), ChangePasswordActivity.class));
+        owner.startActivity(new Intent(owner.getContext(), ChangePasswordActivity.class));
     }
 }

@@ -34,12 +34,12 @@ public class SettingFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_setting, container, false);
 
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         // Bind first, because the two layout fields used below stay null until then.
         ButterKnife.bind(this, rootView);
         // Adjust-pan lets the keyboard shift the window rather than resize it.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        activity.j().c(R.string.setting);
+        activity.getSupportActionBar().setTitle(R.string.setting);
         mLinearLayoutChangePassword.setOnClickListener(new SettingChangePasswordListener(this));
         mLinearLayoutAbout.setOnClickListener(new SettingAboutListener(this));
         return rootView;

@@ -17,8 +17,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.target = target;
 
-    target.mLinearLayoutChangePassword = Utils.b(source, R.id.linear_change_password, "field 'mLinearLayoutChangePassword'", LinearLayout.class);
-    target.mLinearLayoutAbout = Utils.b(source, R.id.linear_about, "field 'mLinearLayoutAbout'", LinearLayout.class);
+    target.mLinearLayoutChangePassword = Utils.findRequiredViewAsType(source, R.id.linear_change_password, "field 'mLinearLayoutChangePassword'", LinearLayout.class);
+    target.mLinearLayoutAbout = Utils.findRequiredViewAsType(source, R.id.linear_about, "field 'mLinearLayoutAbout'", LinearLayout.class);
   }
 
   @Override

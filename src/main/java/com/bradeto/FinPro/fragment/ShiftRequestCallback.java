@@ -2,15 +2,15 @@ package com.bradeto.FinPro.fragment;
 
 import com.bradeto.FinPro.model.ApiResponse;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a shift request. Both branches pass the same value through encryptor.a,
  * once for the log and once for the snackbar.
  */
-class ShiftRequestCallback implements d_2<ApiResponse> {
+class ShiftRequestCallback implements Callback<ApiResponse> {
     private final ShiftRequestFragment fragment;
 
     ShiftRequestCallback(ShiftRequestFragment fragment) {
@@ -18,13 +18,13 @@ class ShiftRequestCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, u<ApiResponse> response) {
-        if (response.a() != null) {
-            if ((response.a().b()).equals(true)) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.body() != null) {
+            if ((response.body().getStatus()).equals(true)) {
                 // An exception from encryptor.a is only printed. The form below is still reset.
                 try {
-                    fragment.logError("Right "+ new String(fragment.encryptor.a(response.a().a())));
-                    fragment.showSnackbar(new String(fragment.encryptor.a(response.a().a())));
+                    fragment.logError("Right "+ new String(fragment.encryptor.decrypt(response.body().getMsg())));
+                    fragment.showSnackbar(new String(fragment.encryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,8 +44,8 @@ class ShiftRequestCallback implements d_2<ApiResponse> {
 
             } else {
                 try {
-                    fragment. showSnackbar(new String(fragment.encryptor.a(response.a().a())));
-                    fragment.logError("Wrong "+ new String(fragment.encryptor.a(response.a().a())));
+                    fragment. showSnackbar(new String(fragment.encryptor.decrypt(response.body().getMsg())));
+                    fragment.logError("Wrong "+ new String(fragment.encryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -55,13 +55,13 @@ class ShiftRequestCallback implements d_2<ApiResponse> {
             fragment. logError("Response==null");
         }
         // Runs on every path of this method, including a null response.a().
-        fragment. progressDialog.c();
+        fragment. progressDialog.hideProgress();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         fragment. showToast("Not able to connect with server , pls try again after some time");
         fragment. logError("Error "+t.getMessage());
-        fragment. progressDialog.c();
+        fragment. progressDialog.hideProgress();
     }
 }

@@ -34,8 +34,8 @@ import com.bradeto.FinPro.Crypto;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.MainActivity;
 import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
-import com.bradeto.FinPro.api.ApiClient;
-import com.bradeto.FinPro.api.ApiService;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
 import com.bradeto.FinPro.model.ShiftModel;
 
 import java.util.ArrayList;
@@ -43,6 +43,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import app.data.local.prefs.SessionManager;
+import com.bumptech.glide.Glide;
 
 /**
  * Form for requesting a shift: choose a shift from the spinner, set the dates and the reason, then
@@ -102,17 +105,17 @@ public class ShiftRequestFragment extends Fragment implements View.OnClickListen
 
 
     private void initView(View view) {
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         ButterKnife.bind(this, view);
-        b.a.a.a.b_2.a(activity);
+        SessionManager.init(activity);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        activity.j().c(R.string.shift_change);
-        f(true);
+        activity.getSupportActionBar().setTitle(R.string.shift_change);
+        setHasOptionsMenu(true);
         progressDialog = new AppUtils();
         encryptor = new Crypto();
-        userId = b.a.a.a.b_2.a().a("user_id");
-        companyId = b.a.a.a.b_2.a().a("cmp_id");
-        profileImageUrl = b.a.a.a.b_2.a().a("profile");
+        userId = SessionManager.getInstance().getString("user_id");
+        companyId = SessionManager.getInstance().getString("cmp_id");
+        profileImageUrl = SessionManager.getInstance().getString("profile");
         // The lists are created before loadShifts, so they already exist when its asynchronous
         // callback runs.
         shiftIds = new ArrayList<>();
@@ -131,25 +134,25 @@ public class ShiftRequestFragment extends Fragment implements View.OnClickListen
         now = new Date();
         hour = now.getHours();
         minute = now.getMinutes();
-        b.b.a.c_2.a(activity).a(profileImageUrl).a(mImageViewUser);
+        Glide.with(activity).load(profileImageUrl).into(mImageViewUser);
         mLocale = Locale.getDefault();
     }
 
-    private void logError(String message) {
+    void logError(String message) {
         Log.e("ShiftChangeFragment", message);
     }
 
-    private void showSnackbar(String message) {
+    void showSnackbar(String message) {
         try {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             logError("Window has been closed");
         }
     }
 
-    private void showToast(String message) {
+    void showToast(String message) {
         try {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -217,7 +220,7 @@ public class ShiftRequestFragment extends Fragment implements View.OnClickListen
 
         // The request is sent only when all three encoded values are non-null.
         if (encodedFromDate != null && encodedToDate != null && encodedReason != null) {
-            ApiClient.getClient().create(ApiService.class).sendShiftRequest(userId, shiftName, encodedFromDate, encodedToDate, encodedReason).enqueue(new ShiftRequestCallback(ShiftRequestFragment.this));
+            ApiClient.getRetrofit().create(ApiService.class).shiftReq(userId, shiftName, encodedFromDate, encodedToDate, encodedReason).enqueue(new ShiftRequestCallback(ShiftRequestFragment.this));
         } else {
             showSnackbar("Someting went wrong , please try again");
             progressDialog.hideProgress();
@@ -246,7 +249,7 @@ public class ShiftRequestFragment extends Fragment implements View.OnClickListen
     private void loadShifts() {
         // The progress spinner covers the shift-list request.
         progressDialog.showProgress((Context) activity);
-        ApiClient.getClient().create(ApiService.class).getShifts(companyId).enqueue(new ShiftRequestShiftsCallback(this));
+        ApiClient.getRetrofit().create(ApiService.class).getShiftList(companyId).enqueue(new ShiftRequestShiftsCallback(this));
     }
 
     @Override

@@ -24,18 +24,18 @@ public class ShiftRequestFragment_ViewBinding implements Unbinder {
   public ShiftRequestFragment_ViewBinding(ShiftRequestFragment target, View source) {
     this.target = target;
 
-    target.mImageViewUser = Utils.b(source, R.id.img_user, "field 'mImageViewUser'", ImageView.class);
-    target.mTextViewFromDate = Utils.b(source, R.id.txt_from_date, "field 'mTextViewFromDate'", TextView.class);
-    target.mTextViewToDate = Utils.b(source, R.id.txt_to_date, "field 'mTextViewToDate'", TextView.class);
-    target.mTextViewFromTime = Utils.b(source, R.id.txt_from_time, "field 'mTextViewFromTime'", TextView.class);
-    target.mTextViewToTime = Utils.b(source, R.id.txt_to_time, "field 'mTextViewToTime'", TextView.class);
-    target.mEditTextReason = Utils.b(source, R.id.edt_reason_remarks, "field 'mEditTextReason'", EditText.class);
-    target.mLinearLayoutSelectFromDate = Utils.b(source, R.id.linear_select_from_date, "field 'mLinearLayoutSelectFromDate'", LinearLayout.class);
-    target.mLinearLayoutSelectToDate = Utils.b(source, R.id.linear_select_to_date, "field 'mLinearLayoutSelectToDate'", LinearLayout.class);
-    target.mLinearLayoutSelectFromTime = Utils.b(source, R.id.linear_select_from_time, "field 'mLinearLayoutSelectFromTime'", LinearLayout.class);
-    target.mLinearLayoutSelectToTime = Utils.b(source, R.id.linear_select_to_time, "field 'mLinearLayoutSelectToTime'", LinearLayout.class);
-    target.mButtonSendRequest = Utils.b(source, R.id.btn_send_request, "field 'mButtonSendRequest'", Button.class);
-    target.mSpinnerShiftName = Utils.b(source, R.id.spinner_shift_name, "field 'mSpinnerShiftName'", Spinner.class);
+    target.mImageViewUser = Utils.findRequiredViewAsType(source, R.id.img_user, "field 'mImageViewUser'", ImageView.class);
+    target.mTextViewFromDate = Utils.findRequiredViewAsType(source, R.id.txt_from_date, "field 'mTextViewFromDate'", TextView.class);
+    target.mTextViewToDate = Utils.findRequiredViewAsType(source, R.id.txt_to_date, "field 'mTextViewToDate'", TextView.class);
+    target.mTextViewFromTime = Utils.findRequiredViewAsType(source, R.id.txt_from_time, "field 'mTextViewFromTime'", TextView.class);
+    target.mTextViewToTime = Utils.findRequiredViewAsType(source, R.id.txt_to_time, "field 'mTextViewToTime'", TextView.class);
+    target.mEditTextReason = Utils.findRequiredViewAsType(source, R.id.edt_reason_remarks, "field 'mEditTextReason'", EditText.class);
+    target.mLinearLayoutSelectFromDate = Utils.findRequiredViewAsType(source, R.id.linear_select_from_date, "field 'mLinearLayoutSelectFromDate'", LinearLayout.class);
+    target.mLinearLayoutSelectToDate = Utils.findRequiredViewAsType(source, R.id.linear_select_to_date, "field 'mLinearLayoutSelectToDate'", LinearLayout.class);
+    target.mLinearLayoutSelectFromTime = Utils.findRequiredViewAsType(source, R.id.linear_select_from_time, "field 'mLinearLayoutSelectFromTime'", LinearLayout.class);
+    target.mLinearLayoutSelectToTime = Utils.findRequiredViewAsType(source, R.id.linear_select_to_time, "field 'mLinearLayoutSelectToTime'", LinearLayout.class);
+    target.mButtonSendRequest = Utils.findRequiredViewAsType(source, R.id.btn_send_request, "field 'mButtonSendRequest'", Button.class);
+    target.mSpinnerShiftName = Utils.findRequiredViewAsType(source, R.id.spinner_shift_name, "field 'mSpinnerShiftName'", Spinner.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ class ShiftRequestFromDateListener implements DatePickerDialog.OnDateSetListener
             // The display text is day/month/year without padding; for example, day 5 and month
             // index 0 give "5/1/".
             String raw = day + "/" + (month + 1) + "/" + year;
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", owner.locale);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", owner.mLocale);
             Date d = sdf.parse(year + "-" + (month + 1) + "-" + day);
             // Choosing a from date resets the to date to the same day, so the range is one day
             // long until a to date is picked.
@@ -37,8 +37,8 @@ class ShiftRequestFromDateListener implements DatePickerDialog.OnDateSetListener
             owner.mTextViewFromDate.setText(raw);
             owner.mTextViewToDate.setText(raw);
             // Both fields turn black once a date is chosen.
-            owner.mTextViewFromDate.setTextColor(owner.u().getColor(R.color.black));
-            owner.mTextViewToDate.setTextColor(owner.u().getColor(R.color.black));
+            owner.mTextViewFromDate.setTextColor(owner.getResources().getColor(R.color.black));
+            owner.mTextViewToDate.setTextColor(owner.getResources().getColor(R.color.black));
 
         } catch (Exception e) {
             owner.showSnackbar("try again");

@@ -25,14 +25,14 @@ class ShiftRequestFromTimeListener implements TimePickerDialog.OnTimeSetListener
     public void onTimeSet(TimePicker view, int hour, int minute) {
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", owner.locale);
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", owner.mLocale);
             // Hour and minute arrive unpadded, and the parse and format pad them; for example, 9
             // and 5 give "9:5", then "09:05".
             Date d = sdf.parse(hour + ":" + minute);
             owner.fromTime = sdf.format(d);
 
             owner.mTextViewFromTime.setText(owner.fromTime);
-            owner.mTextViewFromTime.setTextColor(owner.u().getColor(R.color.black));
+            owner.mTextViewFromTime.setTextColor(owner.getResources().getColor(R.color.black));
 
         } catch (ParseException e) {
             // On a parse failure fromTime and its text keep their previous values.

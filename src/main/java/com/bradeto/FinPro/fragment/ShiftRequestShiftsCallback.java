@@ -5,16 +5,16 @@ import android.widget.ArrayAdapter;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.model.ShiftNamesResult;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback of {@link ShiftRequestFragment} to deal with
  * callbacks on possible shift names.
  */
 
-class ShiftRequestShiftsCallback implements d_2<ShiftNamesResult> {
+class ShiftRequestShiftsCallback implements Callback<ShiftNamesResult> {
     final ShiftRequestFragment owner;
 
     ShiftRequestShiftsCallback(ShiftRequestFragment owner) {
@@ -22,25 +22,25 @@ class ShiftRequestShiftsCallback implements d_2<ShiftNamesResult> {
     }
 
     @Override
-    public void a(b_2<ShiftNamesResult> call, u<ShiftNamesResult> response) {
+    public void onResponse(Call<ShiftNamesResult> call, Response<ShiftNamesResult> response) {
         // Items are appended to the existing lists, and nothing clears them first.
-        if (response.a() != null) {
+        if (response.body() != null) {
 
-            if (response.a().getStatus().equals(true)) {
-                owner.shifts = response.a().getData();
+            if (response.body().getStatus().equals(true)) {
+                owner.shifts = response.body().getShiftInfo();
 
                 // Names are added even when decrypting an entry fails, so shiftNames can grow
                 // longer than shiftIds, fromTimes and toTimes.
                 for (int i = 0; i < owner.shifts.size(); i++) {
-                    String shiftName = owner.shifts.get(i).getShiftName();
+                    String shiftName = owner.shifts.get(i).getId();
                     owner.logError(shiftName);
 
                     // Id, from and to are added only after all three decrypt, which keeps those
                     // three lists the same length.
                     try {
-                        String id = new String(owner.encryptor.decrypt(owner.shifts.get(i).getShiftId()));
-                        String from = new String(owner.encryptor.decrypt(owner.shifts.get(i).getFromTime()));
-                        String to = new String(owner.encryptor.decrypt(owner.shifts.get(i).getToTime()));
+                        String id = new String(owner.encryptor.decrypt(owner.shifts.get(i).getShiftName()));
+                        String from = new String(owner.encryptor.decrypt(owner.shifts.get(i).getStartTime()));
+                        String to = new String(owner.encryptor.decrypt(owner.shifts.get(i).getEndTime()));
                         owner.shiftIds.add(id);
                         owner.fromTimes.add(from);
                         owner.toTimes.add(to);
@@ -60,20 +60,20 @@ class ShiftRequestShiftsCallback implements d_2<ShiftNamesResult> {
 
             } else {
                 try {
-                    owner.logError("Wrong " + new String(owner.encryptor.decrypt(response.a().getMessage())));
+                    owner.logError("Wrong " + new String(owner.encryptor.decrypt(response.body().getMsg())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             // Dismissed for both status outcomes, but not when response.a() is null.
-            owner.progressDialog.dismissProgress();
+            owner.progressDialog.hideProgress();
         }
     }
 
     @Override
-    public void a(b_2<ShiftNamesResult> call, Throwable t) {
+    public void onFailure(Call<ShiftNamesResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
         owner.logError("Error " + t.getMessage());
-        owner.progressDialog.dismissProgress();
+        owner.progressDialog.hideProgress();
     }
 }

@@ -26,7 +26,7 @@ class ShiftRequestToDateListener implements DatePickerDialog.OnDateSetListener {
             // Shown unpadded as day/month/year; for example, day 9 and month index 2 give "9/3/",
             // while toDate is stored padded as yyyy-MM-dd.
             String raw = day + "/" + (month + 1) + "/" + year;
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", owner.locale);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", owner.mLocale);
             Date d = sdf.parse(year + "-" + (month + 1) + "-" + day);
             // Only the to date changes; fromDate is left as it is, and nothing checks that the two
             // are in order.
@@ -34,7 +34,7 @@ class ShiftRequestToDateListener implements DatePickerDialog.OnDateSetListener {
 
             owner.logError("Current Date " + owner.toDate);
             owner.mTextViewToDate.setText(raw);
-            owner.mTextViewToDate.setTextColor(owner.u().getColor(R.color.black));
+            owner.mTextViewToDate.setTextColor(owner.getResources().getColor(R.color.black));
 
         } catch (Exception e) {
             owner.showSnackbar("try again");

@@ -25,13 +25,13 @@ class ShiftRequestToTimeListener implements TimePickerDialog.OnTimeSetListener {
     public void onTimeSet(TimePicker view, int hour, int minute) {
 
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", owner.locale);
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", owner.mLocale);
             // For example, hour 17 and minute 0 build "17:0", which is stored and shown as
             // "17:00".
             Date d = sdf.parse(hour + ":" + minute);
             owner.toTime = sdf.format(d);
             owner.mTextViewToTime.setText(owner.toTime);
-            owner.mTextViewToTime.setTextColor(owner.u().getColor(R.color.black));
+            owner.mTextViewToTime.setTextColor(owner.getResources().getColor(R.color.black));
 
         } catch (ParseException e) {
             // On a parse failure toTime and its text stay unchanged, and nothing compares the

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.MainActivity;
-import com.bradeto.FinPro.adapter.ShiftRequestsAdapter;
+import com.bradeto.FinPro.adapters.ShiftRequestsAdapter;
 
 /**
  * Shows shift requests in a vertical list built by ShiftRequestsAdapter from the activity.
@@ -37,10 +37,10 @@ public class ShiftRequestsListFragment extends Fragment {
     }
 
     private void initView(View view) {
-        activity = (MainActivity) c();
+        activity = (MainActivity) getActivity();
         // Bind first, because the recycler view field is null before this.
         ButterKnife.bind(this, view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // The layout manager is set before the adapter so the list can lay out rows as soon as the
         // adapter has items.
         mRecyclerViewShiftrequestList.setLayoutManager(layoutManager);

@@ -17,7 +17,7 @@ public class ShiftRequestsListFragment_ViewBinding implements Unbinder {
   
   public ShiftRequestsListFragment_ViewBinding(ShiftRequestsListFragment target, View source) {
     this.target = target;
-    target.mRecyclerViewShiftrequestList = Utils.b(source, R.id.recycler_shift_request_list, "field 'mRecyclerViewShiftrequestList'", RecyclerView.class);
+    target.mRecyclerViewShiftrequestList = Utils.findRequiredViewAsType(source, R.id.recycler_shift_request_list, "field 'mRecyclerViewShiftrequestList'", RecyclerView.class);
   }
   
   @Override

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.bradeto.FinPro.model.StartMeetingResponse;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the start-break reply. On success, the start-break row is swapped for the end-break row.
  */
-class StartBreakCallback implements d_2<StartMeetingResponse> {
+class StartBreakCallback implements Callback<StartMeetingResponse> {
     private final HomeFragment fragment;
 
     StartBreakCallback(HomeFragment fragment) {
@@ -19,36 +19,36 @@ class StartBreakCallback implements d_2<StartMeetingResponse> {
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, u<StartMeetingResponse> response) {
-        if (response.a() != null) {
-            if ((response.a().c()).equals(true)) {
-                fragment.logDebug("Right "+ response.a().b());
-                fragment.logDebug("StartTime "+ fragment.breakStartTime);
-                fragment. showSnackbar(fragment. sessionHelper.a((response.a().b())));
+    public void onResponse(Call<StartMeetingResponse> call, Response<StartMeetingResponse> response) {
+        if (response.body() != null) {
+            if ((response.body().getStatus()).equals(true)) {
+                fragment.logDebug("Right "+ response.body().getMsg());
+                fragment.logDebug("StartTime "+ fragment.break_start_time);
+                fragment. showSnackbar(fragment. sessionHelper.decrypt((response.body().getMsg())));
                 // The location fields are cleared only on success. A rejected start leaves them as
                 // they were.
-                fragment.latitude="";
-                fragment.longitude="";
-                fragment.address="";
-                fragment.latitudeApi="";
-                fragment.longitudeApi="";
-                fragment.addressApi="";
+                fragment.latitude=null;
+                fragment.longitude=null;
+                fragment.address=null;
+                fragment.latitude_api=null;
+                fragment.longitude_api=null;
+                fragment.address_api=null;
                 fragment. mRelativeStartBreak.setVisibility(View.GONE);
                 fragment. mRelativeEndBreak.setVisibility(View.VISIBLE);
             } else {
                // The message goes through sessionHelper.a on both branches before it is shown.
-               fragment. showSnackbar(fragment. sessionHelper.a((response.a().b())));
-                fragment.logDebug("Startbreak "+fragment.sessionHelper.a((response.a().b())));
+               fragment. showSnackbar(fragment. sessionHelper.decrypt((response.body().getMsg())));
+                fragment.logDebug("Startbreak "+fragment.sessionHelper.decrypt((response.body().getMsg())));
             }
-            fragment.sessionHelper.c();
+            fragment.sessionHelper.hideProgress();
         }
-        fragment. sessionHelper.c();
+        fragment. sessionHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, Throwable t) {
+    public void onFailure(Call<StartMeetingResponse> call, Throwable t) {
         fragment.showToast("Not able to connect with server , pls try again after some time");
         fragment.logDebug("Error "+t.getMessage());
-        fragment.sessionHelper.c();
+        fragment.sessionHelper.hideProgress();
     }
 }

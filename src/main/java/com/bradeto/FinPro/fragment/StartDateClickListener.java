@@ -19,10 +19,10 @@ class StartDateClickListener
   @Override
   public void onClick(View view)
   {
-    Context context = this.fragment.i();
+    Context context = this.fragment.getContext();
     StartDateSetListener dateSetListener = new StartDateSetListener(this);
     // The dialog opens on the fragment's stored year, month and day.
-    DatePickerDialog dialog = new DatePickerDialog(context, R.style.DatePickerDialogTheme, dateSetListener, this.fragment.year, this.fragment.month, this.fragment.day);
+    DatePickerDialog dialog = new DatePickerDialog(context, R.style.DatePickerDialogTheme, dateSetListener, this.fragment.year, this.fragment.month, this.fragment.dayOfMonth);
     // The limit is read at click time, so nothing later than today can be picked.
     dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
     dialog.show();

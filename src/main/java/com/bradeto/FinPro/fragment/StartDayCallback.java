@@ -9,15 +9,15 @@ import com.bradeto.FinPro.model.StartMeetingResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Runs when the start-day request returns. response.a().c() must be non-null, because equals(true)
  * is called on it.
  */
-class StartDayCallback implements d_2<StartMeetingResponse> {
+class StartDayCallback implements Callback<StartMeetingResponse> {
     private final HomeFragment fragment;
 
     StartDayCallback(HomeFragment fragment) {
@@ -25,11 +25,11 @@ class StartDayCallback implements d_2<StartMeetingResponse> {
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, u<StartMeetingResponse> response) {
-        if (response.a() != null) {
-            if ((response.a().c()).equals(true)) {
-                fragment. logDebug("Right "+response.a().b());
-                fragment. logDebug("start_time "+ fragment.startTime);
+    public void onResponse(Call<StartMeetingResponse> call, Response<StartMeetingResponse> response) {
+        if (response.body() != null) {
+            if ((response.body().getStatus()).equals(true)) {
+                fragment. logDebug("Right "+response.body().getMsg());
+                fragment. logDebug("start_time "+ fragment.start_time);
 
                 // Minutes are zero-padded, so 09:45 becomes "09.45", which parses to 9.45, and
                 // 11:02 becomes 11.02. Hours and minutes are compared as one number against 10.31.
@@ -39,27 +39,27 @@ class StartDayCallback implements d_2<StartMeetingResponse> {
                 if (time> 10.31) {
                     // late
                     fragment. mTextViewTimeStatus.setText(String.format("You are late today\nYour day starts from %s",
-                            fragment.startTime));
+                            fragment.start_time));
                 }
                 else {
                     fragment. mTextViewTimeStatus.setText(String.format("Your day starts from %s",
-                            fragment.startTime));
+                            fragment.start_time));
                 }
 
 
                 // The location fields are cleared only after a successful start. On the other
                 // branch they keep their values.
-                fragment.latitude="";
-                fragment.longitude="";
-                fragment.address="";
-                fragment.latitudeApi="";
-                fragment.longitudeApi="";
-                fragment.addressApi="";
+                fragment.latitude=null;
+                fragment.longitude=null;
+                fragment.address=null;
+                fragment.latitude_api=null;
+                fragment.longitude_api=null;
+                fragment.address_api=null;
                 // Starts the same service that EndDayCallback stops when the day ends
                 // successfully.
                 Intent locationIntent  = new Intent(fragment.activity, LocationSyncService.class);
                 fragment.activity.startService(locationIntent);
-                fragment. showSnackbar(fragment. sessionHelper.a((response.a().b())));
+                fragment. showSnackbar(fragment. sessionHelper.decrypt((response.body().getMsg())));
                 // end day button visibility show
                 fragment. mRelativeEndDay.setVisibility(View.VISIBLE);
 
@@ -71,17 +71,17 @@ class StartDayCallback implements d_2<StartMeetingResponse> {
                // A rejected start-day request is shown to the user as a day that has already
                // started.
                fragment. showSnackbar("Your day has started");
-                fragment. logDebug("Wrong "+response.a().b());
+                fragment. logDebug("Wrong "+response.body().getMsg());
             }
-            fragment.sessionHelper.c();
+            fragment.sessionHelper.hideProgress();
         }
-        fragment. sessionHelper.c();
+        fragment. sessionHelper.hideProgress();
     }
 
     @Override
-    public void a(b_2<StartMeetingResponse> call, Throwable t) {
+    public void onFailure(Call<StartMeetingResponse> call, Throwable t) {
         fragment. showToast("Not able to connect with server , pls try again after some time");
         fragment. logDebug("Error "+t.getMessage());
-        fragment.sessionHelper.c();
+        fragment.sessionHelper.hideProgress();
     }
 }

@@ -27,9 +27,9 @@ class StartMeetingCallback implements Callback<StartMeetingResponse> {
         if (startMeetingResponse != null) {
             if (startMeetingResponse.getStatus().equals(true)) {
                 fragment.showSnackbar("Successfully start meeting");
-                fragment.logError("True " + response.body().getMessage());
+                fragment.logError("True " + response.body().getMsg());
                 // keeping meeting id to store in local storage
-                fragment.extraText = response.body().getMeetingId();
+                fragment.extraText = response.body().getId();
                 fragment.logError("MeetingId " + fragment.extraText);
                 // locking meeting fields
                 fragment.mEditTextCompanyName.setEnabled(false);
@@ -54,17 +54,17 @@ class StartMeetingCallback implements Callback<StartMeetingResponse> {
                 editor.apply();     // commit changes
             } else {
                 fragment.showSnackbar("Somthing went wrong");
-                fragment.logError("False " + response.body().getMessage());
+                fragment.logError("False " + response.body().getMsg());
             }
             // Reached for both success and failure of a parsed body. A null body returns before
             // this line.
-            fragment.progressHelper.dismiss();
+            fragment.progressHelper.hideProgress();
         }
     }
     @Override
     public void onFailure(Call<StartMeetingResponse> call, Throwable t) {
         fragment.showSnackbar("Not able to connect with server , pls try again after some time");
         fragment.logError("Error " + t.getMessage());
-        fragment.progressHelper.dismiss();
+        fragment.progressHelper.hideProgress();
     }
 }

@@ -28,6 +28,10 @@ public class EndMeetingDetails {
     @Expose
     private String endTime;
 
+    public String getEndTime() {
+        return endTime;
+    }
+
     public String getMeeting() {
         return meeting;
     }
@@ -46,9 +50,5 @@ public class EndMeetingDetails {
 
     public String getStartTime() {
         return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
     }
 }

@@ -112,4 +112,9 @@ public class LeaveItem {
         return toHalfTime;
     }
 
+    /** One line for the log: the request's id, status and dates as received. */
+    public String summary() {
+        return id + " " + status + " " + fromDate + " " + toDate;
+    }
+
 }

@@ -1,0 +1,39 @@
+package com.bradeto.FinPro.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.bradeto.FinPro.R;
+import com.bradeto.FinPro.Screens;
+import com.bradeto.FinPro.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.fresh();
+    }
+
+    @Test
+    public void launcherOpensLoginThatRefusesEmptyFields() {
+        Activity login = Screens.launch();
+        assertTrue(login instanceof LoginActivity);
+
+        Screens.tap(login, R.id.btn_login);
+
+        assertEquals("Enter email address", ((EditText) login.findViewById(R.id.edt_email)).getError().toString());
+        assertEquals("Enter Password", ((EditText) login.findViewById(R.id.edt_pass)).getError().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
