@@ -81,6 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void fetchUserDetails() {
         utils.showProgress(this);
+        userId = SessionManager.getInstance().getString("user_id");
         Log.e("---id", userId);
         ApiClient.getRetrofit()
                 .create(ApiService.class)

@@ -1,6 +1,7 @@
 package com.bradeto.FinPro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,5 +36,29 @@ public class LoginActivityTest {
         assertEquals("Enter email address", ((EditText) login.findViewById(R.id.edt_email)).getError().toString());
         assertEquals("Enter Password", ((EditText) login.findViewById(R.id.edt_pass)).getError().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        Activity login = Screens.launch();
+        Screens.type(login, R.id.edt_email, "asha.rao@bradeto.com");
+        Screens.type(login, R.id.edt_pass, "Asha@2025");
+
+        Screens.tap(login, R.id.btn_login);
+
+        Screens.waitFor("the refusal", () -> Screens.shows(login, "Invalid email or password"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void adminLogsInToAdminScreenAndResumesThere() {
+        Activity admin = Screens.login("admin@bradeto.com", "any", true);
+        assertTrue(admin instanceof AdminMainActivity);
+        admin.finish();
+
+        Activity login = Screens.launch();
+
+        assertTrue(login.isFinishing());
+        assertEquals(AdminMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
