@@ -127,6 +127,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                 }
                 break;
+            case R.id.txt_forgotpassword:
+                startActivity(new Intent(this, SentOtpForgotPasswordActivity.class));
+                break;
         }
     }
 
