@@ -93,10 +93,12 @@ public final class Screens {
 
     /** The device reports a new position, as its GPS would. */
     public static void moveTo(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,6 +106,7 @@ public final class Screens {
 
     /** Whether the screen, a dialog on it or its latest toast shows the text. */
     public static boolean shows(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
                 || contains(activity.getWindow().getDecorView(), text)
@@ -173,6 +176,13 @@ public final class Screens {
                 .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp");
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The address that the device's geocoder finds for any position. */
+    public static void knowAddress(android.location.Geocoder geocoder, String line) {
+        android.location.Address address = new android.location.Address(java.util.Locale.getDefault());
+        address.setAddressLine(0, line);
+        shadowOf(geocoder).setFromLocation(java.util.Collections.singletonList(address));
     }
 
     public static void type(Activity activity, int id, String text) {
