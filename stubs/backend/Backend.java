@@ -496,10 +496,12 @@ public class Backend {
         if (meeting == null || !meeting.userId.equals(form.get("eid"))) {
             return reply(false, "No such meeting");
         }
-        fillMeeting(meeting, form);
-        if (form.get("stime") != null) {
-            meeting.startTime = dec(form.get("stime"));
+        String start = dec(form.get("stime"));
+        if (start == null || dec(form.get("meeting")) == null) {
+            return reply(false, "Meeting details missing");
         }
+        fillMeeting(meeting, form);
+        meeting.startTime = start;
         return reply(true, "Meeting updated");
     }
 

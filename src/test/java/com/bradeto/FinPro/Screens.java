@@ -185,6 +185,56 @@ public final class Screens {
         shadowOf(geocoder).setFromLocation(java.util.Collections.singletonList(address));
     }
 
+    /** Taps an item of the screen's toolbar menu. */
+    public static void menu(Activity activity, int id) {
+        android.support.v7.widget.Toolbar toolbar = find(activity.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class);
+        activity.invalidateOptionsMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a screen from the main screen's drawer and returns the fragment it shows. */
+    public static android.support.v4.app.Fragment drawer(Activity main, int item) {
+        android.support.design.widget.NavigationView drawer = main.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(item, 0);
+        android.support.v4.app.FragmentManager fragments = ((android.support.v7.app.AppCompatActivity) main).getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragments.findFragmentById(R.id.framelayout);
+    }
+
+    /** Picks a date in the date picker on top and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at the position of a list, laid out as the screen shows it. */
+    public static void tapRow(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -30,11 +30,12 @@ class DayStatusCallback implements Callback<AttendanceDetailResult> {
                 BreakItem attendanceDetailItem = response.body().getBreakItem();
                 fragment.encryptionHelper = new Crypto();
                 try {
-                    String startTime = attendanceDetailItem.getStartTime();
+                    fragment.dayStatus = new String(fragment.encryptionHelper.decrypt(attendanceDetailItem.getEndTime()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
+                fragment.dayStatus = "";
                 fragment.showToast("You haven't start your day yet");
                 fragment.logError("Wrong " + response.body().getMsg());
             }

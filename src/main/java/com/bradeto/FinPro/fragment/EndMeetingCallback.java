@@ -29,7 +29,15 @@ class EndMeetingCallback implements Callback<EndMeetingResponse> {
                 Crypto dataHelper = new Crypto();
                 try {
                     String companyName = fragment.mEditTextCompanyName.getText().toString();
-                    String endTime = endMeetingDetails.getEndTime();
+                    String endTime = new String(dataHelper.decrypt(endMeetingDetails.getEndTime()));
+                    // An open meeting comes back on screen as StartMeetingCallback leaves it, so it can be ended.
+                    if (endTime.equals("00:00:00")) {
+                        fragment.mEditTextCompanyName.setText(new String(dataHelper.decrypt(endMeetingDetails.getMeeting())));
+                        fragment.mEditTextPersonName.setText(new String(dataHelper.decrypt(endMeetingDetails.getPerson())));
+                        fragment.mEditTextMeetingDescription.setText(new String(dataHelper.decrypt(endMeetingDetails.getDescription())));
+                        fragment.mEditTextMeetingLocation.setText(new String(dataHelper.decrypt(endMeetingDetails.getLocation())));
+                        fragment.showOpenMeeting();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     fragment.progressHelper.hideProgress();

@@ -296,8 +296,8 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
     }
 
     /**
-     * startTimeEncrypted is whatever startMeeting last set on this fragment instance; this method
-     * does not compute it again.
+     * The start time sent is the one stored when the meeting started, so an edit after leaving and
+     * reopening the screen keeps it.
      */
     private void updateMeeting() {
         progressHelper.showProgress((Context) activity);
@@ -328,7 +328,7 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         if (meetingridEncrypted != null) {
             if (updateCompanyNameEncrypted != null && updatePersonNameEncrypted != null && updateDescriptionEncrypted != null) {
                 if (updateLatitudeEncrypted != null && updateLongitudeEncrypted != null) {
-                    ApiClient.getRetrofit().create(ApiService.class).updateRecord(updateLocationEncrypted,updateLatitudeEncrypted, updateLongitudeEncrypted, meetingridEncrypted, updateCompanyNameEncrypted, updatePersonNameEncrypted, updateDescriptionEncrypted, startTimeEncrypted,userId,companyId).enqueue(new MeetingUpdateCallback(this));
+                    ApiClient.getRetrofit().create(ApiService.class).updateRecord(updateLocationEncrypted,updateLatitudeEncrypted, updateLongitudeEncrypted, meetingridEncrypted, updateCompanyNameEncrypted, updatePersonNameEncrypted, updateDescriptionEncrypted, startTimePref,userId,companyId).enqueue(new MeetingUpdateCallback(this));
                     return;
                 } else {
                     showSnackbar("Location not found");
@@ -374,6 +374,19 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
 
             LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new LocationSettingsResultCallback(this));
         }
+    }
+
+    /** Locks the form of the open meeting and offers its end and edit, as a started meeting shows. */
+    void showOpenMeeting() {
+        mEditTextCompanyName.setEnabled(false);
+        mEditTextPersonName.setEnabled(false);
+        mEditTextMeetingDescription.setEnabled(false);
+        mEditTextMeetingLocation.setEnabled(false);
+        editMenuItem.setVisible(true);
+        mButtonStartMeeting.setVisibility(View.GONE);
+        mButtonEndMeeting.setVisibility(View.VISIBLE);
+        mLinearLayoutMeetingStatus.setVisibility(View.VISIBLE);
+        mTextViewMeetingStatus.setText("Your meeting started");
     }
 
     private static InputFilter createInputFilter() {
