@@ -219,6 +219,15 @@ public final class Screens {
         return fragments.findFragmentById(R.id.framelayout);
     }
 
+    /** Taps an item of the list in the dialog on top. */
+    public static void choose(int item) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+                : ((android.support.v7.app.AlertDialog) dialog).getListView();
+        list.performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks a date in the date picker on top and confirms it. */
     public static void pickDate(int year, int month, int day) {
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();

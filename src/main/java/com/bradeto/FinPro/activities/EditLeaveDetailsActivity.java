@@ -150,6 +150,8 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
                 if (position == 0) {
                     fromTime = null;
                     toTime = null;
+                    mTextViewFromTime.setText(null);
+                    mTextViewToTime.setText(null);
                     leaveMode = "Full";
                     mLinearLayoutTime.setVisibility(View.GONE);
                     logMessage(leaveMode + "");

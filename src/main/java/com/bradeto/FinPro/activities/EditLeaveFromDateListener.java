@@ -39,7 +39,8 @@ class EditLeaveFromDateListener implements DatePickerDialog.OnDateSetListener
 
             activity.mTextViewFromDate.setText(sel_date);
 
-            // Only the to-date label is reset to this day; toDate itself is left unchanged.
+            // The to-date moves to this day too, as its label shows.
+            activity.toDate = activity.fromDate;
             activity.mTextViewToDate.setText(sel_date);
 
             activity.mTextViewFromDate.setTextColor(activity.getResources().getColor(R.color.black));

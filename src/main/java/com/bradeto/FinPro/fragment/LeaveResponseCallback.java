@@ -22,8 +22,8 @@ class LeaveResponseCallback implements Callback<ApiResponse> {
         // When response.a() is null, no toast or log appears and only hideProgress below runs.
         if (response.body() != null) {
             if (response.body().getStatus().equals(true)) {
-                leaveFragment.appUtils.log("LeaveFragment", "Right " + leaveFragment.appUtils.encrypt(response.body().getMsg()));
-                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encrypt(response.body().getMsg()));
+                leaveFragment.appUtils.log("LeaveFragment", "Right " + leaveFragment.appUtils.decrypt(response.body().getMsg()));
+                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.decrypt(response.body().getMsg()));
                 // The list is reloaded, then every form field goes back to index 0 or null text,
                 // so the next request starts from an empty form.
                 leaveFragment.loadLeaves();
@@ -37,8 +37,8 @@ class LeaveResponseCallback implements Callback<ApiResponse> {
                 leaveFragment.mEditTextReason.setText(null);
                 leaveFragment.mEditTextReason.setCursorVisible(false);
             } else {
-                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.encrypt(response.body().getMsg()));
-                leaveFragment.appUtils.log("LeaveFragment", "Wrong " + leaveFragment.appUtils.encrypt(response.body().getMsg()));
+                leaveFragment.appUtils.showToast(leaveFragment.activity, leaveFragment.appUtils.decrypt(response.body().getMsg()));
+                leaveFragment.appUtils.log("LeaveFragment", "Wrong " + leaveFragment.appUtils.decrypt(response.body().getMsg()));
             }
         }
         leaveFragment.appUtils.hideProgress();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -131,8 +130,7 @@ public class AttendanceAndHolidaysTest {
         Screens.waitFor("the holidays", () -> count(holidays.mRecyclerViewHolidays) == 6);
 
         Screens.menu(main, R.id.action_calender);
-        AlertDialog months = (AlertDialog) ShadowDialog.getLatestDialog();
-        months.getListView().performItemClick(null, 2, 2);
+        Screens.choose(2);
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor("March's holidays", () -> count(holidays.mRecyclerViewHolidays) == 1);
