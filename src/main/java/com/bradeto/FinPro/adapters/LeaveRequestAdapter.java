@@ -5,13 +5,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /**
- * The row count follows items, but nothing from an item is written into its row.
+ * Shift requests, one row each: the day it was asked, the dates, the shift with its status and the reason.
  */
 public class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequestAdapter.LeaveRequestViewHolder>{
 
@@ -29,10 +35,22 @@ public class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequestAdapte
     }
 
     /**
-     * Rows keep the content of the inflated layout; the item at position is never read.
+     * Each item is the request as the server sent it, a JSON object whose values are encrypted.
      */
     @Override
     public void onBindViewHolder(LeaveRequestViewHolder holder, int position) {
+        Map<?, ?> request = (Map<?, ?>) items.get(position);
+        AppUtils utils = new AppUtils();
+        try {
+            Date created = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(utils.decrypt((String) request.get("created_date")));
+            holder.date.setText(new SimpleDateFormat("dd", Locale.getDefault()).format(created));
+            holder.weekDay.setText(new SimpleDateFormat("EE", Locale.getDefault()).format(created));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        holder.dates.setText(String.format("Date: %s to %s", utils.decrypt((String) request.get("from_date")), utils.decrypt((String) request.get("to_date"))));
+        holder.shift.setText(String.format("%s shift (%s)", utils.decrypt((String) request.get("shift_name")), utils.decrypt((String) request.get("status"))));
+        holder.reason.setText(String.format("Reason : %s", utils.decrypt((String) request.get("reason"))));
     }
 
     @Override
@@ -43,8 +61,15 @@ public class LeaveRequestAdapter extends RecyclerView.Adapter<LeaveRequestAdapte
 
     public class LeaveRequestViewHolder extends  RecyclerView.ViewHolder{
 
+        TextView date, weekDay, dates, shift, reason;
+
         public LeaveRequestViewHolder(View itemView) {
             super(itemView);
+            date = itemView.findViewById(R.id.txt_date);
+            weekDay = itemView.findViewById(R.id.txt_week_day_name);
+            dates = itemView.findViewById(R.id.txt_leave_date);
+            shift = itemView.findViewById(R.id.txt_no_days);
+            reason = itemView.findViewById(R.id.txt_leave_reason);
         }
     }
 }

@@ -6,27 +6,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bradeto.FinPro.AppUtils;
 import com.bradeto.FinPro.R;
 
 import app.data.local.prefs.SessionManager;
 import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Has no backing list. The row count is fixed, and every row loads the same session profile image.
+ * The user's shift requests, one row each with the session profile image and the request.
  */
 public class ShiftRequestsAdapter extends RecyclerView.Adapter<ShiftRequestsAdapter.ShiftRequestViewHolder>{
 
     String profileUrl;
     Context context;
+    List<Object> requests = new ArrayList<>();
     public ShiftRequestsAdapter(Context context) {
         this.context = context;
     }
 
+    public void setRequests(List<Object> requests) {
+        this.requests = requests;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
-        // Always 15 rows, independent of any data.
-        return 15;
+        // One row per shift request of the user.
+        return requests.size();
     }
 
     @Override
@@ -39,6 +51,10 @@ public class ShiftRequestsAdapter extends RecyclerView.Adapter<ShiftRequestsAdap
         Glide.with(context).load(profileUrl).into(holder.profileImage);
         // A new listener is created each bind; it reads profileUrl from the adapter only on click.
         holder.itemView.setOnClickListener(new ShiftRequestClickListener(this));
+        Map<?, ?> request = (Map<?, ?>) requests.get(position);
+        AppUtils utils = new AppUtils();
+        holder.request.setText(String.format("%s shift, %s to %s (%s)", utils.decrypt((String) request.get("shift_name")),
+                utils.decrypt((String) request.get("from_date")), utils.decrypt((String) request.get("to_date")), utils.decrypt((String) request.get("status"))));
 
     }
 
@@ -52,11 +68,13 @@ public class ShiftRequestsAdapter extends RecyclerView.Adapter<ShiftRequestsAdap
     public class ShiftRequestViewHolder extends RecyclerView.ViewHolder {
 
         ImageView profileImage;
+        TextView request;
 
         public ShiftRequestViewHolder(View itemView) {
             super(itemView);
 
             profileImage=itemView.findViewById(R.id.img_user_pro);
+            request=itemView.findViewById(R.id.txt_shift_request);
         }
     }
 }

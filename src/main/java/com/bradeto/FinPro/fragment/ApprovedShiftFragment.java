@@ -45,6 +45,7 @@ public class ApprovedShiftFragment extends Fragment implements SwipeRefreshLayou
         // The helper is created once here and reused by every loadShifts call, so initViews must
         // run before any refresh.
         this.helper = new Crypto();
+        this.mSwipeRefreshLayout.setOnRefreshListener(this);
         loadShifts("Approved");
     }
 

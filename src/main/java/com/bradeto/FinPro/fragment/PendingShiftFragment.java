@@ -22,7 +22,7 @@ import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
 
 /**
- * Lists shift requests. Both the first load and refresh ask for the status "Approved".
+ * Lists shift requests. Both the first load and refresh ask for the status "Pending".
  */
 public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     ShiftAddRequestsListActivity activity;
@@ -50,7 +50,8 @@ public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout
         SessionManager.init(activity);
         userId = SessionManager.getInstance().getString("user_id");
         dataHelper = new Crypto();
-        loadShifts("Approved");
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        loadShifts("Pending");
     }
 
     private void loadShifts(String text) {
@@ -105,7 +106,7 @@ public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public void onRefresh() {
-        loadShifts("Approved");
+        loadShifts("Pending");
     }
 
     static void logError(PendingShiftFragment fragment, String message) {

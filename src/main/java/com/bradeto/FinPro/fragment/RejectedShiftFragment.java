@@ -22,7 +22,7 @@ import com.bradeto.FinPro.network.ApiClient;
 import com.bradeto.FinPro.network.ApiService;
 
 /**
- * Lists shift requests. Both the first load and refresh ask for the status "Approved".
+ * Lists shift requests. Both the first load and refresh ask for the status "Rejected".
  */
 public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     ShiftAddRequestsListActivity activity;
@@ -48,7 +48,8 @@ public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayou
         SessionManager.init(activity);
         userId = SessionManager.getInstance().getString("user_id");
         dataHelper = new Crypto();
-        loadShifts("Approved");
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        loadShifts("Rejected");
     }
 
     private void loadShifts(String text) {
@@ -100,7 +101,7 @@ public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        loadShifts("Approved");
+        loadShifts("Rejected");
     }
 
     static void logError(RejectedShiftFragment fragment, String message) {

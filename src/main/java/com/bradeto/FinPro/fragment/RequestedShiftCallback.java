@@ -35,7 +35,7 @@ class RequestedShiftCallback implements Callback<ShiftListResult> {
 
                 List<Object> leaveItems = response.body().getUserShiftList();
 
-                // Tab 3 shows the item count; for example, 4 items gives "4", and an empty list
+                // Tab 0 shows the item count; for example, 4 items gives "4", and an empty list
                 // clears the badge with null.
                 if (leaveItems.size() > 0) {
                     ShiftAddRequestsListActivity.tabLayout.setBadgeCount(0, Integer.toString(leaveItems.size()));

@@ -23,7 +23,7 @@ import com.bradeto.FinPro.network.ApiService;
 import app.data.local.prefs.SessionManager;
 
 /**
- * Shows shift requests with status "Approved", both on first load and on every swipe-to-refresh.
+ * Shows shift requests with status "New", both on first load and on every swipe-to-refresh.
  */
 public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -58,7 +58,8 @@ public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayo
         // The user id is read once here, and later refreshes reuse it.
         userId = SessionManager.getInstance().getString("user_id");
         encryptor = new Crypto();
-        loadShiftRequests("Approved");
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        loadShiftRequests("New");
     }
 
     /**
@@ -105,7 +106,7 @@ public class RequestedShiftFragment extends Fragment implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        // Refresh requests "Approved" again, the same status as the initial load.
-        loadShiftRequests("Approved");
+        // Refresh requests "New" again, the same status as the initial load.
+        loadShiftRequests("New");
     }
 }

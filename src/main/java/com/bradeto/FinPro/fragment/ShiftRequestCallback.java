@@ -39,6 +39,11 @@ class ShiftRequestCallback implements Callback<ApiResponse> {
                 fragment. mTextViewToTime.setText(null);
                 fragment. mEditTextReason.setText(null);
                 fragment. mEditTextReason.setCursorVisible(false);
+                fragment.shiftName = null;
+                fragment.fromDate = null;
+                fragment.toDate = null;
+                fragment.encodedFromDate = null;
+                fragment.encodedToDate = null;
 
 
 

@@ -13,6 +13,10 @@ import butterknife.ButterKnife;
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.MainActivity;
 import com.bradeto.FinPro.adapters.ShiftRequestsAdapter;
+import com.bradeto.FinPro.network.ApiClient;
+import com.bradeto.FinPro.network.ApiService;
+
+import app.data.local.prefs.SessionManager;
 
 /**
  * Shows shift requests in a vertical list built by ShiftRequestsAdapter from the activity.
@@ -46,5 +50,9 @@ public class ShiftRequestsListFragment extends Fragment {
         mRecyclerViewShiftrequestList.setLayoutManager(layoutManager);
         adapter = new ShiftRequestsAdapter(activity);
         mRecyclerViewShiftrequestList.setAdapter(adapter);
+        // Every status: no status is sent.
+        ApiClient.getRetrofit().create(ApiService.class)
+                .getUserShiftReq(SessionManager.getInstance().getString("user_id"), null)
+                .enqueue(new ShiftRequestsListCallback(this));
     }
 }
