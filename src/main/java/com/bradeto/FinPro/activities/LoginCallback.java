@@ -1,15 +1,15 @@
 package com.bradeto.FinPro.activities;
 
+import android.content.Intent;
 import android.util.Log;
 
 import com.bradeto.FinPro.model.LoginResult;
 import com.bradeto.FinPro.model.UserProfile;
 
+import app.data.local.prefs.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import android.content.Intent;
-import app.data.local.prefs.SessionManager;
 
 /**
  * Handles the login response. A false status shows the decrypted server message and closes

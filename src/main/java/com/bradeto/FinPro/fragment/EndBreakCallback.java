@@ -28,7 +28,7 @@ class EndBreakCallback implements Callback<StartMeetingResponse> {
                 fragment. sessionHelper.showMessage(fragment. activity, fragment. sessionHelper.decrypt((response.body().getMsg())));
                 fragment.latitude=null;
                 fragment.longitude=null;
-                fragment.address=null;
+                fragment.address="";
                 fragment.latitude_api=null;
                 fragment.longitude_api=null;
                 fragment.address_api=null;

@@ -28,7 +28,7 @@ class EndDayCallback implements Callback<ApiResponse> {
 
                 fragment. latitude=null;
                 fragment.longitude=null;
-                fragment.address=null;
+                fragment.address="";
                 fragment.latitude_api=null;
                 fragment.longitude_api=null;
                 fragment.address_api=null;

@@ -29,7 +29,7 @@ class StartBreakCallback implements Callback<StartMeetingResponse> {
                 // they were.
                 fragment.latitude=null;
                 fragment.longitude=null;
-                fragment.address=null;
+                fragment.address="";
                 fragment.latitude_api=null;
                 fragment.longitude_api=null;
                 fragment.address_api=null;

@@ -51,7 +51,7 @@ class StartDayCallback implements Callback<StartMeetingResponse> {
                 // branch they keep their values.
                 fragment.latitude=null;
                 fragment.longitude=null;
-                fragment.address=null;
+                fragment.address="";
                 fragment.latitude_api=null;
                 fragment.longitude_api=null;
                 fragment.address_api=null;
