@@ -44,9 +44,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Log.e("Msg", "Message received [" + remoteMessage + "]");
 
 		Log.d(TAG, "From: " + remoteMessage.getFrom());
-		Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
-		Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getTitle());
-		Log.d(TAG, "Notification Message Body tag: " + remoteMessage.getNotification().getTag());
+		if (remoteMessage.getNotification() != null) {
+			Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+			Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getTitle());
+			Log.d(TAG, "Notification Message Body tag: " + remoteMessage.getNotification().getTag());
+		}
 
 
 		if (remoteMessage.getNotification() != null) {
@@ -54,6 +56,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			sendNotificationBroadcast(remoteMessage.getNotification().getBody());
 		} else {
 			playNotificationSound();
+			// A data-only message has no notification to show.
+			return;
 		}
 
 		// A parse failure here is only logged. It never stops the notification that is built
@@ -83,8 +87,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		intent.putExtra("Notification_Body", remoteMessage.getNotification().getBody());
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		// Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+		// Each notification gets its own one-shot pending intent, its id being the request code.
+		int notificationId = new Random().nextInt();
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
 				PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -92,6 +97,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 				.setSmallIcon(R.drawable.icon)
 				.setPriority(1)
 				.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
+				.setContentTitle(title)
+				.setContentText(message)
 				.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getNotification().getBody()))
 				.setSound(defaultSoundUri)
 				.setDefaults(1)
@@ -101,7 +108,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.notify(0, notificationBuilder.build());
 		// Channels exist only from API 26 (O) on. On older devices the channel id passed to the
 		// builder is not used.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -116,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		}
 		// A random id makes each message its own notification rather than replacing the previous
 		// one. Drawing an id that is already showing replaces that notification.
-		notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 	/**
