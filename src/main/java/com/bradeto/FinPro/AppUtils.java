@@ -67,7 +67,7 @@ public class AppUtils {
         Log.d(tag, String.valueOf(message));
     }
 
-    public boolean isConnected(Context context) {
+    public boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();

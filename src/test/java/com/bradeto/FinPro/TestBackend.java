@@ -19,6 +19,7 @@ public final class TestBackend {
             if (server == null) {
                 server = BackendServer.start(0);
                 System.setProperty("finpro.backend.url", server.url());
+                System.setProperty("finpro.assets.url", server.url());
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

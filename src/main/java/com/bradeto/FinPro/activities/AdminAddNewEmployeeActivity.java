@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -18,7 +19,11 @@ import butterknife.ButterKnife;
 
 import com.bradeto.FinPro.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
+
+import app.data.local.prefs.SessionManager;
 
 /**
  * Form for a new employee with a date-of-birth picker and four spinners; the activity itself
@@ -103,6 +108,20 @@ public class AdminAddNewEmployeeActivity extends AppCompatActivity implements Vi
         year=calendar.get(Calendar.YEAR);
         month=calendar.get(Calendar.MONTH);
         day=calendar.get(Calendar.DAY_OF_MONTH);
+
+        // The spinners offer the genders and what the admin has added as roles, departments and
+        // designations.
+        SessionManager.init(this);
+        setChoices(mSpinnerGender, Arrays.asList("Male", "Female"));
+        setChoices(mSpinnerUserRole, SessionManager.getInstance().getList("user_roles"));
+        setChoices(mSpinnerDepartment, SessionManager.getInstance().getList("departments"));
+        setChoices(mSpinnerDesignation, SessionManager.getInstance().getList("designations"));
+    }
+
+    private void setChoices(Spinner spinner, List<String> choices) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_text, choices);
+        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown);
+        spinner.setAdapter(adapter);
     }
 
     private void showDatePicker() {
@@ -119,6 +138,9 @@ public class AdminAddNewEmployeeActivity extends AppCompatActivity implements Vi
         switch (v.getId()){
 
             case R.id.btn_add_employee:
+                SessionManager.getInstance().addToList("employees", String.format("%s, %s (%s), %s, born %s",
+                        mSpinnerDesignation.getSelectedItem(), mSpinnerDepartment.getSelectedItem(),
+                        mSpinnerUserRole.getSelectedItem(), mSpinnerGender.getSelectedItem(), mTextViewDob.getText()));
                 showSnackbar("Employee Added");
                 break;
             case R.id.relative_dob:

@@ -53,7 +53,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
                 // Validation runs before the network check, so field errors still show while
                 // offline.
                 if (validateInputs()) {
-                    if (session.isConnected(this)) {
+                    if (session.isNetworkAvailable(this)) {
                         changePassword();
                     } else {
                         session.showMessage(ChangePasswordActivity.this, "No internet connection");

@@ -138,7 +138,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         userId = SessionManager.getInstance().getString("user_id");
         // The profile is fetched only when a network is available. Offline, the form stays
         // unfilled and a message is shown.
-        if (utils.isConnected(this)) {
+        if (utils.isNetworkAvailable(this)) {
             loadProfile();
         } else {
             utils.showMessage(this,"No internet connection");
@@ -239,7 +239,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.profile_save) {
             if (validateInputs()) {
-                if (utils.isConnected(this)) {
+                if (utils.isNetworkAvailable(this)) {
                     updateProfile();
                 } else {
                     utils.showMessage(this,"No internet connection");

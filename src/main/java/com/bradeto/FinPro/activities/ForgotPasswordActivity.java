@@ -88,7 +88,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         switch (v.getId()) {
             case R.id.btn_verify_otp: {
                 if (validateOtp()) {
-                    if (utils.isConnected(this)) {
+                    if (utils.isNetworkAvailable(this)) {
                         verifyOtp();
                     } else {
                         utils.showMessage(this,"No internet connection");
@@ -98,7 +98,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             break;
             case R.id.btn_submit: {
                 if (validatePasswords()) {
-                    if (utils.isConnected(this)) {
+                    if (utils.isNetworkAvailable(this)) {
                         resetPassword();
                     } else {
                         utils.showMessage(this,"No internet connection");
@@ -107,7 +107,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             }
             break;
             case R.id.txt_resend_otp: {
-                if (utils.isConnected(this)) {
+                if (utils.isNetworkAvailable(this)) {
                     resendOtp();
                 } else {
                     utils.showMessage(this,"No internet connection");
@@ -208,7 +208,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         // Verification starts as soon as 6 digits are present, without the verify button. Each
         // edit that leaves 6 digits sends another request.
         if (mPinViewOTP.getText().toString().length() == 6) {
-            if (utils.isConnected(this)) {
+            if (utils.isNetworkAvailable(this)) {
                 verifyOtp();
             } else {
                 utils.showMessage(this,"No internet connection");

@@ -105,7 +105,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_login:
                 if (mCheckboxAdminLogin.isChecked()) {
-                    if (utils.isConnected(this)) {
+                    if (utils.isNetworkAvailable(this)) {
                         if (validateInputs()) {
                             startActivity(new Intent(this, AdminMainActivity.class));
                             adminSession.setLoggedIn(true);
@@ -116,7 +116,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                 } else {
-                    if (utils.isConnected(this)) {
+                    if (utils.isNetworkAvailable(this)) {
                         if (validateInputs()) {
                             login();
                         }

@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         checker.setListener(this);
         checker.check();
 
-        if (utils.isConnected(this)) {
+        if (utils.isNetworkAvailable(this)) {
             fetchEmployeeData();
             markAttendance();
         } else {

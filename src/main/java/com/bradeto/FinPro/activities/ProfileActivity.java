@@ -169,7 +169,7 @@ public class ProfileActivity extends AppCompatActivity
     {
         super.onResume();
 
-        if(commonUtils.isConnected(ProfileActivity.this))
+        if(commonUtils.isNetworkAvailable(ProfileActivity.this))
         {
             loadProfileFromServer();
         }

@@ -22,7 +22,7 @@ class ProfileEditMenuListener implements Toolbar.OnMenuItemClickListener {
         // reported as handled by returning true.
         if(item.getItemId() == R.id.profile_edit) {
 
-            if (activity.commonUtils.isConnected(activity)) {
+            if (activity.commonUtils.isNetworkAvailable(activity)) {
                 Intent intent = new Intent(activity, EditProfileActivity.class);
                 activity.startActivity(intent);
             } else {

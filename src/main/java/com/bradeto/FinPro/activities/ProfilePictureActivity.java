@@ -45,7 +45,7 @@ public class ProfilePictureActivity extends AppCompatActivity
 
         commonUtils = new AppUtils();
 
-        if(commonUtils.isConnected(ProfilePictureActivity.this))
+        if(commonUtils.isNetworkAvailable(ProfilePictureActivity.this))
         {
             loadProfilePicture();
         }

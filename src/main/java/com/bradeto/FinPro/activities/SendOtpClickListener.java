@@ -12,7 +12,7 @@ class SendOtpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.commonUtils.isConnected(activity)) {
+        if (activity.commonUtils.isNetworkAvailable(activity)) {
             activity.sendOtp();
         } else {
             activity.commonUtils.showToast(activity, "No internet connection");

@@ -5,16 +5,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bradeto.FinPro.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Adapter for the role list. It reuses the user-roles row layout and always reports 20 unbound
- * rows.
+ * Adapter for the role list. It reuses the user-roles row layout, a row for each role the admin
+ * keeps.
  */
 public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.RoleListHolder>{
 
     Context context;
+    List<String> names = new ArrayList<>();
 
     public RoleListAdapter(Context context) {
         this.context = context;
@@ -29,16 +34,24 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.RoleLi
     @Override
     public void onBindViewHolder(RoleListAdapter.RoleListHolder holder, int position) {
 
+        holder.name.setText(names.get(position));
+    }
+
+    public void setNames(List<String> names) {
+        this.names = names;
+        notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return 20;
+        return names.size();
     }
 
     public class RoleListHolder extends RecyclerView.ViewHolder {
+        TextView name;
         public RoleListHolder(View itemView) {
             super(itemView);
+            name = itemView.findViewById(R.id.txt_name);
         }
     }
 }

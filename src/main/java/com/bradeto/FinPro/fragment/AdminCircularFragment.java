@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.activities.AdminMainActivity;
+import com.bradeto.FinPro.adapters.UserRolesAdapter;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.data.local.prefs.SessionManager;
@@ -36,6 +38,8 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 	SwipeRefreshLayout mSwipeRefreshLayout;
 
 	AdminMainActivity activity;
+	Dialog addDialog;
+	UserRolesAdapter adapter;
 
 
 
@@ -45,6 +49,7 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 
 	@Override
 	public void onRefresh() {
+		adapter.setNames(SessionManager.getInstance().getList("circulars"));
 		mSwipeRefreshLayout.setRefreshing(false);
 	}
 
@@ -64,6 +69,7 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 
 	private void setListeners() {
 		mFloatingActionButtonAdminAddCircular.setOnClickListener(this);
+		mSwipeRefreshLayout.setOnRefreshListener(this);
 	}
 
 	@Override
@@ -83,6 +89,7 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 
 		// custom dialog
 		final Dialog dialog = new Dialog(activity);
+		addDialog = dialog;
 		// Back presses and outside taps leave the dialog open. It closes only through its own
 		// buttons.
 		dialog.setCancelable(false);
@@ -115,6 +122,10 @@ public class AdminCircularFragment extends Fragment implements View.OnClickListe
 		// list.
 		activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		activity.getSupportActionBar().setTitle(R.string.circular);
+		mRecyclerViewAdminCircular.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter = new UserRolesAdapter(activity);
+		mRecyclerViewAdminCircular.setAdapter(adapter);
+		adapter.setNames(SessionManager.getInstance().getList("circulars"));
 
 
 	}

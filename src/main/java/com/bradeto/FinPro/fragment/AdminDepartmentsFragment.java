@@ -37,6 +37,7 @@ public class AdminDepartmentsFragment extends Fragment implements View.OnClickLi
 	SwipeRefreshLayout mSwipeRefreshLayout;
 
 	AdminMainActivity activity;
+	Dialog addDialog;
 
 	UserRolesAdapter adapter;
 
@@ -48,8 +49,9 @@ public class AdminDepartmentsFragment extends Fragment implements View.OnClickLi
 
 	@Override
 	public void onRefresh() {
-		// Refresh reloads nothing. It only stops the spinner so the gesture does not leave it
-		// running.
+		// Refresh reloads the kept departments, then stops the spinner so the gesture does not
+		// leave it running.
+		adapter.setNames(SessionManager.getInstance().getList("departments"));
 		mSwipeRefreshLayout.setRefreshing(false);
 	}
 
@@ -87,6 +89,7 @@ public class AdminDepartmentsFragment extends Fragment implements View.OnClickLi
 
 		// custom dialog
 		final Dialog dialog = new Dialog(activity);
+		addDialog = dialog;
 		// Back presses and outside taps leave the dialog open. It closes only through its own
 		// buttons.
 		dialog.setCancelable(false);
@@ -130,6 +133,7 @@ public class AdminDepartmentsFragment extends Fragment implements View.OnClickLi
 
 		adapter = new UserRolesAdapter(activity);
 		mRecyclerViewAdminDepartments.setAdapter(adapter);
+		adapter.setNames(SessionManager.getInstance().getList("departments"));
 
 
 	}

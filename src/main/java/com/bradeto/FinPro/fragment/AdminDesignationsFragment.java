@@ -38,6 +38,7 @@ public class AdminDesignationsFragment extends Fragment implements View.OnClickL
 	SwipeRefreshLayout mSwipeRefreshLayout;
 
 	AdminMainActivity activity;
+	Dialog addDialog;
 
 	UserRolesAdapter adapter;
 
@@ -46,8 +47,9 @@ public class AdminDesignationsFragment extends Fragment implements View.OnClickL
 
 	@Override
 	public void onRefresh() {
-		// Refresh reloads nothing. It only stops the spinner so the gesture does not leave it
-		// running.
+		// Refresh reloads the kept designations, then stops the spinner so the gesture does not
+		// leave it running.
+		adapter.setNames(SessionManager.getInstance().getList("designations"));
 		mSwipeRefreshLayout.setRefreshing(false);
 	}
 
@@ -86,6 +88,7 @@ public class AdminDesignationsFragment extends Fragment implements View.OnClickL
 
 		// custom dialog
 		final Dialog dialog = new Dialog(activity);
+		addDialog = dialog;
 		// Back presses and outside taps leave the dialog open. It closes only through its own
 		// buttons.
 		dialog.setCancelable(false);
@@ -129,6 +132,7 @@ public class AdminDesignationsFragment extends Fragment implements View.OnClickL
 
 		adapter = new UserRolesAdapter(activity);
 		mRecyclerViewAdminEmployees.setAdapter(adapter);
+		adapter.setNames(SessionManager.getInstance().getList("designations"));
 
 
 	}

@@ -22,7 +22,7 @@ import com.bradeto.FinPro.adapters.EmployeeAdapter;
 
 /**
  * Admin screen listing employees. The floating button opens the add-employee screen;
- * pull-to-refresh only ends the spinner.
+ * pull-to-refresh reloads the kept employees.
  */
 public class AdminEmployeesFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -49,6 +49,7 @@ public class AdminEmployeesFragment extends Fragment implements View.OnClickList
         // The adapter gets the activity, not the fragment, as its context.
         this.adapter = new EmployeeAdapter(this.activity);
         this.mRecyclerViewAdminEmployees.setAdapter(this.adapter);
+        this.adapter.setEmployees(SessionManager.getInstance().getList("employees"));
     }
 
     private void setListeners() {
@@ -69,7 +70,8 @@ public class AdminEmployeesFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onRefresh() {
-        // No data is fetched here. The indicator is cleared at once so it never stays spinning.
+        // The kept employees are read again, and the indicator is cleared at once.
+        this.adapter.setEmployees(SessionManager.getInstance().getList("employees"));
         this.mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -1,6 +1,11 @@
 package com.bradeto.FinPro.fragment;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.bradeto.FinPro.R;
+
+import app.data.local.prefs.SessionManager;
 
 class AdminUserRoleClickListener
   implements View.OnClickListener
@@ -13,5 +18,9 @@ class AdminUserRoleClickListener
   }
   
   @Override
-  public void onClick(View view) {}
+  public void onClick(View view) {
+    SessionManager.getInstance().addToList("user_roles", ((TextView) fragment.addDialog.findViewById(R.id.edt_admin_add_name)).getText().toString().trim());
+    fragment.addDialog.dismiss();
+    fragment.adapter.setNames(SessionManager.getInstance().getList("user_roles"));
+  }
 }

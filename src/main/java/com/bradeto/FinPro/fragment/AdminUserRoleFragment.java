@@ -25,8 +25,8 @@ import com.bradeto.FinPro.adapters.RoleListAdapter;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Admin screen for user roles. The floating button opens an add dialog; pull-to-refresh only ends
- * the spinner.
+ * Admin screen for user roles. The floating button opens an add dialog; pull-to-refresh reloads the
+ * kept roles.
  */
 public class AdminUserRoleFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -35,6 +35,7 @@ public class AdminUserRoleFragment extends Fragment implements View.OnClickListe
     SwipeRefreshLayout mSwipeRefreshLayout;
     RoleListAdapter adapter;
     AdminMainActivity activity;
+    Dialog addDialog;
 
     /**
      * ButterKnife.bind must come before the recycler view is configured, since its field is null
@@ -52,6 +53,7 @@ public class AdminUserRoleFragment extends Fragment implements View.OnClickListe
         this.mRecyclerViewAdminUserRole.setLayoutManager(layoutManager);
         this.adapter = new RoleListAdapter(this.activity);
         this.mRecyclerViewAdminUserRole.setAdapter(this.adapter);
+        this.adapter.setNames(SessionManager.getInstance().getList("user_roles"));
     }
 
     private void setListeners() {
@@ -65,6 +67,7 @@ public class AdminUserRoleFragment extends Fragment implements View.OnClickListe
      */
     private void showAddDialog() {
         Dialog dialog = new Dialog(this.activity);
+        this.addDialog = dialog;
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_admin);
         // Color 0 has zero alpha, so only the layout's own background shows.
@@ -96,7 +99,8 @@ public class AdminUserRoleFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onRefresh() {
-        // No data is fetched here. The indicator is cleared at once so it never stays spinning.
+        // The kept roles are read again, and the indicator is cleared at once.
+        this.adapter.setNames(SessionManager.getInstance().getList("user_roles"));
         this.mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -215,7 +215,7 @@ public class LeaveFragment extends Fragment implements View.OnClickListener {
             case R.id.btn_send_request:
                 // The network check runs first, so validation messages appear only when a
                 // connection is available.
-                if (appUtils.isConnected(activity)) {
+                if (appUtils.isNetworkAvailable(activity)) {
                     if (validateForm()) {
                         sendLeaveRequest();
                     }
