@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 /**
  * Backend replacement (stand-in for the app's server, which can't be had here): the state of one
@@ -178,21 +179,11 @@ public class Backend {
     }
 
     public synchronized Employee employee(String id) {
-        for (Employee employee : employees) {
-            if (employee.id.equals(id)) {
-                return employee;
-            }
-        }
-        return null;
+        return first(employees, employee -> employee.id.equals(id));
     }
 
     public synchronized Day day(String userId, String date) {
-        for (Day day : days) {
-            if (day.userId.equals(userId) && day.date.equals(date)) {
-                return day;
-            }
-        }
-        return null;
+        return first(days, day -> day.userId.equals(userId) && day.date.equals(date));
     }
 
     public synchronized void addHoliday(String companyId, String date, String name) {
@@ -204,16 +195,15 @@ public class Backend {
     private Map<String, Object> login(Map<String, String> form) {
         String email = dec(form.get("email"));
         String hash = dec(form.get("pass"));
-        for (Employee employee : employees) {
-            if (employee.email.equalsIgnoreCase(String.valueOf(email)) && employee.password.equals(hash)) {
-                employee.imei = dec(form.get("imei"));
-                employee.firebaseNo = dec(form.get("firebase_no"));
-                Map<String, Object> reply = reply(true, "Welcome " + employee.firstname);
-                reply.put("res", profile(employee));
-                return reply;
-            }
+        Employee employee = first(employees, known -> known.email.equalsIgnoreCase(String.valueOf(email)) && known.password.equals(hash));
+        if (employee == null) {
+            return reply(false, "Invalid email or password");
         }
-        return reply(false, "Invalid email or password");
+        employee.imei = dec(form.get("imei"));
+        employee.firebaseNo = dec(form.get("firebase_no"));
+        Map<String, Object> reply = reply(true, "Welcome " + employee.firstname);
+        reply.put("res", profile(employee));
+        return reply;
     }
 
     private Map<String, Object> viewProfile(String id) {
@@ -287,12 +277,7 @@ public class Backend {
     }
 
     private Employee byMobile(String mobile) {
-        for (Employee employee : employees) {
-            if (employee.mobile.equals(mobile)) {
-                return employee;
-            }
-        }
-        return null;
+        return first(employees, employee -> employee.mobile.equals(mobile));
     }
 
     private Map<String, Object> sendOtp(String mobile) {
@@ -365,9 +350,7 @@ public class Backend {
                 list.add(item);
             }
         }
-        Map<String, Object> reply = reply(true, list.size() + " days");
-        reply.put("res_value", list);
-        return reply;
+        return listReply("res_value", list, "days");
     }
 
     private static String hours(String start, String end) {
@@ -452,20 +435,17 @@ public class Backend {
     // ---- meetings -------------------------------------------------------------------------------
 
     private Meeting meeting(String id) {
-        for (Meeting meeting : meetings) {
-            if (meeting.id.equals(id)) {
-                return meeting;
-            }
-        }
-        return null;
+        return first(meetings, meeting -> meeting.id.equals(id));
+    }
+
+    private Meeting openMeeting(String userId) {
+        return first(meetings, meeting -> meeting.userId.equals(userId) && OPEN.equals(meeting.endTime));
     }
 
     private Map<String, Object> startMeeting(Map<String, String> form) {
         String userId = form.get("eid");
-        for (Meeting open : meetings) {
-            if (open.userId.equals(userId) && OPEN.equals(open.endTime)) {
-                return reply(false, "End your current meeting first");
-            }
+        if (openMeeting(userId) != null) {
+            return reply(false, "End your current meeting first");
         }
         Meeting meeting = new Meeting();
         meeting.id = newId();
@@ -508,11 +488,7 @@ public class Backend {
     private Map<String, Object> endMeeting(String id, String time) {
         Meeting meeting = meeting(id);
         if (meeting == null) {
-            for (Meeting open : meetings) {
-                if (open.userId.equals(id) && OPEN.equals(open.endTime)) {
-                    meeting = open;
-                }
-            }
+            meeting = openMeeting(id);
         }
         if (meeting == null || !OPEN.equals(meeting.endTime) || time == null) {
             return reply(false, "No meeting is open");
@@ -556,20 +532,13 @@ public class Backend {
         if (list.isEmpty()) {
             return reply(false, "no row");
         }
-        Map<String, Object> reply = reply(true, list.size() + " meetings");
-        reply.put("details", list);
-        return reply;
+        return listReply("details", list, "meetings");
     }
 
     // ---- company: holidays, leave, shifts -------------------------------------------------------
 
     private Company company(String id) {
-        for (Company company : companies) {
-            if (company.id.equals(id)) {
-                return company;
-            }
-        }
-        return null;
+        return first(companies, company -> company.id.equals(id));
     }
 
     private Map<String, Object> holidays(String companyId, String month) {
@@ -586,18 +555,12 @@ public class Backend {
                 list.add(item);
             }
         }
-        Map<String, Object> reply = reply(true, list.size() + " holidays");
-        reply.put("holiday_info", list);
-        return reply;
+        return listReply("holiday_info", list, "holidays");
     }
 
     private String leaveTypeName(Company company, String id) {
-        for (LeaveType type : company.leaveTypes) {
-            if (type.id.equals(id)) {
-                return type.name;
-            }
-        }
-        return null;
+        LeaveType type = first(company.leaveTypes, leaveType -> leaveType.id.equals(id));
+        return type == null ? null : type.name;
     }
 
     /** The allowance less the credit days of every request that is not rejected. */
@@ -695,12 +658,7 @@ public class Backend {
     }
 
     private Map<String, Object> editLeave(Map<String, String> form) {
-        Leave leave = null;
-        for (Leave stored : leaves) {
-            if (stored.id.equals(form.get("leave_id")) && stored.userId.equals(form.get("user_id"))) {
-                leave = stored;
-            }
-        }
+        Leave leave = first(leaves, stored -> stored.id.equals(form.get("leave_id")) && stored.userId.equals(form.get("user_id")));
         if (leave == null || !"New".equals(leave.status)) {
             return reply(false, "Only a new leave request can be edited");
         }
@@ -734,18 +692,11 @@ public class Backend {
                 list.add(item);
             }
         }
-        Map<String, Object> reply = reply(true, list.size() + " leave requests");
-        reply.put("leave_info", list);
-        return reply;
+        return listReply("leave_info", list, "leave requests");
     }
 
     private Shift shift(Company company, String id) {
-        for (Shift shift : company.shifts) {
-            if (shift.id.equals(id)) {
-                return shift;
-            }
-        }
-        return null;
+        return first(company.shifts, shift -> shift.id.equals(id));
     }
 
     private Map<String, Object> shiftList(String companyId) {
@@ -762,9 +713,7 @@ public class Backend {
             item.put("end_time", enc(shift.end));
             list.add(item);
         }
-        Map<String, Object> reply = reply(true, list.size() + " shifts");
-        reply.put("shift_info", list);
-        return reply;
+        return listReply("shift_info", list, "shifts");
     }
 
     private Map<String, Object> shiftRequest(Map<String, String> form) {
@@ -817,12 +766,25 @@ public class Backend {
                 list.add(item);
             }
         }
-        Map<String, Object> reply = reply(true, list.size() + " shift requests");
-        reply.put("user_shift_list", list);
-        return reply;
+        return listReply("user_shift_list", list, "shift requests");
     }
 
     // ---- wire -----------------------------------------------------------------------------------
+
+    private static <T> T first(List<T> items, Predicate<T> test) {
+        for (T item : items) {
+            if (test.test(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> listReply(String key, List<Map<String, Object>> list, String what) {
+        Map<String, Object> reply = reply(true, list.size() + " " + what);
+        reply.put(key, list);
+        return reply;
+    }
 
     private String newId() {
         return String.valueOf(nextId++);

@@ -28,6 +28,18 @@ public final class TestBackend {
         return server.backend;
     }
 
+    /** A working day of the seeded employee 101, as start day records it; end "00:00:00" while it runs. */
+    public static Backend.Day day(Backend backend, java.time.LocalDate date, String start, String end) {
+        Backend.Day day = new Backend.Day();
+        day.id = date.toString();
+        day.userId = "101";
+        day.date = date.toString();
+        day.startTime = start;
+        day.endTime = end;
+        backend.days.add(day);
+        return day;
+    }
+
     public static String url() {
         return server.url();
     }

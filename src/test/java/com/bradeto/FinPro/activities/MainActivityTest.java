@@ -126,12 +126,7 @@ public class MainActivityTest {
 
     @Test
     public void logoutIsRefusedWhileTheDayRuns() {
-        Backend.Day day = new Backend.Day();
-        day.id = "1";
-        day.userId = "101";
-        day.date = LocalDate.now().toString();
-        day.startTime = "09:30:00";
-        backend.days.add(day);
+        TestBackend.day(backend, LocalDate.now(), "09:30:00", "00:00:00");
         AppCompatActivity main = loginAsAsha();
         Screens.waitFor("today's status", () -> "00:00:00".equals(((MainActivity) main).dayEndTime));
 

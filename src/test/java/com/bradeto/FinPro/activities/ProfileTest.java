@@ -71,12 +71,7 @@ public class ProfileTest {
         assertEquals("9876543210", text(profile, R.id.txt_contact_num));
         Screens.waitFor("the attendance", () -> "Absent".equals(text(profile, R.id.txt_attendence_status)));
 
-        Backend.Day day = new Backend.Day();
-        day.id = "1";
-        day.userId = "101";
-        day.date = LocalDate.now().toString();
-        day.startTime = "09:30:00";
-        backend.days.add(day);
+        TestBackend.day(backend, LocalDate.now(), "09:30:00", "00:00:00");
         Activity again = profile();
         Screens.waitFor("the attendance", () -> "Present".equals(text(again, R.id.txt_attendence_status)));
     }

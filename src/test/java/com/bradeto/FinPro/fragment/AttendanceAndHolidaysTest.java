@@ -35,25 +35,14 @@ public class AttendanceAndHolidaysTest {
     @Before
     public void setUp() {
         backend = TestBackend.fresh();
-        day(LocalDate.now(), "09:30:00", "00:00:00");
-        Backend.Day yesterday = day(LocalDate.now().minusDays(1), "09:45:00", "18:15:00");
+        TestBackend.day(backend, LocalDate.now(), "09:30:00", "00:00:00");
+        Backend.Day yesterday = TestBackend.day(backend, LocalDate.now().minusDays(1), "09:45:00", "18:15:00");
         Backend.Break pause = new Backend.Break();
         pause.id = "9";
         pause.start = "13:00:00";
         pause.end = "13:40:00";
         yesterday.breaks.add(pause);
         main = Screens.login("asha.rao@bradeto.com", "Asha@2026", false);
-    }
-
-    private Backend.Day day(LocalDate date, String start, String end) {
-        Backend.Day day = new Backend.Day();
-        day.id = date.toString();
-        day.userId = "101";
-        day.date = date.toString();
-        day.startTime = start;
-        day.endTime = end;
-        backend.days.add(day);
-        return day;
     }
 
     private static String text(Dialog dialog, int id) {

@@ -48,13 +48,7 @@ public class HomeFragmentTest {
     }
 
     private Backend.Day startedDay(String start) {
-        Backend.Day day = new Backend.Day();
-        day.id = "1";
-        day.userId = "101";
-        day.date = LocalDate.now().toString();
-        day.startTime = start;
-        backend.days.add(day);
-        return day;
+        return TestBackend.day(backend, LocalDate.now(), start, "00:00:00");
     }
 
     private static boolean visible(HomeFragment home, View row) {

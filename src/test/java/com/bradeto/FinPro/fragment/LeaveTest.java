@@ -78,17 +78,16 @@ public class LeaveTest {
 
     @Test
     public void fullDayRequestIsSentCheckedAndTheFormResets() {
-        Object[][] steps = {{"Select From Date"}, {"Select Leave Type"}, {"Please give a Reason for leave"}};
         Screens.tap(main, R.id.btn_send_request);
-        assertTrue(Screens.shows(main, (String) steps[0][0]));
+        assertTrue(Screens.shows(main, "Select From Date"));
         LocalDate from = LocalDate.now().plusDays(10);
         pick(main, R.id.relative_from_date, from);
         pick(main, R.id.relative_to_date, from.plusDays(2));
         Screens.tap(main, R.id.btn_send_request);
-        assertTrue(Screens.shows(main, (String) steps[1][0]));
+        assertTrue(Screens.shows(main, "Select Leave Type"));
         select(leave.mSpinnerLeaveT, 2);
         Screens.tap(main, R.id.btn_send_request);
-        assertTrue(Screens.shows(main, (String) steps[2][0]));
+        assertTrue(Screens.shows(main, "Please give a Reason for leave"));
         Screens.type(main, R.id.edt_reason, "Sister's wedding");
 
         Screens.tap(main, R.id.btn_send_request);

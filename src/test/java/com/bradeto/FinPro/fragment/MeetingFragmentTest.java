@@ -34,13 +34,7 @@ public class MeetingFragmentTest {
     }
 
     private void day(String end) {
-        Backend.Day day = new Backend.Day();
-        day.id = "1";
-        day.userId = "101";
-        day.date = LocalDate.now().toString();
-        day.startTime = "09:30:00";
-        day.endTime = end;
-        backend.days.add(day);
+        TestBackend.day(backend, LocalDate.now(), "09:30:00", end);
     }
 
     private MeetingFragment meetingScreen() {
