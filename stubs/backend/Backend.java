@@ -603,6 +603,15 @@ public class Backend {
         return String.valueOf(ChronoUnit.DAYS.between(LocalDate.parse(from), LocalDate.parse(to)) + 1);
     }
 
+    /** Why a from and to date can't be taken, or null when they can. */
+    private static String datesProblem(String from, String to) {
+        try {
+            return LocalDate.parse(to).isBefore(LocalDate.parse(from)) ? "The to date is before the from date" : null;
+        } catch (RuntimeException e) {
+            return "Select the from and to dates";
+        }
+    }
+
     private static String halfTime(String time) {
         return time != null && time.length() == 5 ? time + ":00" : time;
     }
@@ -621,12 +630,8 @@ public class Backend {
         String to = dec(form.get("to_date"));
         String halfOrFull = dec(form.get(dayKey));
         String reason = dec(form.get("reason"));
-        try {
-            if (LocalDate.parse(to).isBefore(LocalDate.parse(from))) {
-                return "The to date is before the from date";
-            }
-        } catch (RuntimeException e) {
-            return "Select the from and to dates";
+        if (datesProblem(from, to) != null) {
+            return datesProblem(from, to);
         }
         if (!"Full".equals(halfOrFull) && !"Half".equals(halfOrFull) || reason == null || reason.isEmpty()) {
             return "Something missing in the request";
@@ -725,12 +730,8 @@ public class Backend {
         request.fromDate = dec(form.get("from_date"));
         request.toDate = dec(form.get("to_date"));
         request.reason = dec(form.get("reason_or_remark"));
-        try {
-            if (LocalDate.parse(request.toDate).isBefore(LocalDate.parse(request.fromDate))) {
-                return reply(false, "The to date is before the from date");
-            }
-        } catch (RuntimeException e) {
-            return reply(false, "Select the from and to dates");
+        if (datesProblem(request.fromDate, request.toDate) != null) {
+            return reply(false, datesProblem(request.fromDate, request.toDate));
         }
         request.id = newId();
         request.userId = employee.id;
