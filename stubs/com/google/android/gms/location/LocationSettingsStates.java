@@ -1,23 +1,8 @@
 package com.google.android.gms.location;
 
 /**
- * Stand-in for Google Play services (not available here): which location providers are usable.
+ * Stand-in for Google Play services (not available here): which location providers are usable,
+ * which the app reads without looking inside.
  */
 public class LocationSettingsStates {
-
-    private final boolean gps;
-    private final boolean network;
-
-    LocationSettingsStates(boolean gps, boolean network) {
-        this.gps = gps;
-        this.network = network;
-    }
-
-    public boolean isGpsUsable() {
-        return gps;
-    }
-
-    public boolean isNetworkLocationUsable() {
-        return network;
-    }
 }
