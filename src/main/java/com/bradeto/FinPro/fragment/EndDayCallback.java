@@ -48,6 +48,7 @@ class EndDayCallback implements Callback<ApiResponse> {
                 // same class.
                 Intent locationService = new Intent(fragment.activity, LocationSyncService.class);
                 fragment.activity.stopService(locationService);
+                fragment.activity.markAttendance();
             } else {
                // A rejected end-day request is shown to the user as a day that has already ended.
                fragment. showSnackbar("Your day has ended");

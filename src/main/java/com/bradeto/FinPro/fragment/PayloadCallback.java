@@ -40,7 +40,7 @@ class PayloadCallback implements Callback<AttendanceDetailResult> {
                         fragment.mRelativeEndBreak.setVisibility(onBreak ? View.VISIBLE : View.GONE);
                         if (!running) {
                             fragment.mTextViewTimeStatus.setText(String.format("Your day has ends to %s", fragment.day_status));
-                        } else if (start.compareTo("10:31") > 0) {
+                        } else if (start.substring(0, 5).compareTo("10:31") > 0) {
                             fragment.mTextViewTimeStatus.setText(String.format("You are late today\nYour day starts from %s", start));
                         } else {
                             fragment.mTextViewTimeStatus.setText(String.format("Your day starts from %s", start));

@@ -65,6 +65,8 @@ class StartDayCallback implements Callback<StartMeetingResponse> {
 
                 // start day button visibility gone
                 fragment. mRelativeStartDay.setVisibility(View.GONE);
+                fragment.day_status = "00:00:00";
+                fragment.activity.markAttendance();
 
 
             } else {

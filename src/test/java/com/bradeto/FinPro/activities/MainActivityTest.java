@@ -17,7 +17,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import app.data.local.prefs.SessionManager;
-import backend.Backend;
 
 import com.bradeto.FinPro.R;
 import com.bradeto.FinPro.Screens;
@@ -41,16 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private Backend backend;
-
     @Before
     public void setUp() {
-        backend = TestBackend.fresh();
+        TestBackend.fresh();
     }
 
     @After
@@ -125,10 +121,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void logoutIsRefusedWhileTheDayRuns() {
-        TestBackend.day(backend, LocalDate.now(), "09:30:00", "00:00:00");
+    public void logoutIsRefusedWhileTheDayRunsAndLetThroughOnceItEnds() throws Exception {
         AppCompatActivity main = loginAsAsha();
-        Screens.waitFor("today's status", () -> "00:00:00".equals(((MainActivity) main).dayEndTime));
+        java.lang.reflect.Field geocoder = HomeFragment.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        Screens.knowAddress((android.location.Geocoder) geocoder.get(shown(main)), "12 MG Road, Bengaluru");
+        Screens.moveTo(12.9716, 77.5946);
+        Screens.tap(main, R.id.relative_startday);
+        Screens.waitFor("the day's start", () -> "00:00:00".equals(((MainActivity) main).dayEndTime));
 
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.menu_logout, 0);
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
@@ -136,6 +136,16 @@ public class MainActivityTest {
         assertTrue(Screens.shows(main, "Not ended your day , First end your day"));
         assertFalse(main.isFinishing());
         assertTrue(new UserSession(main).isLoggedIn());
+
+        Screens.moveTo(12.9716, 77.5946);
+        Screens.tap(main, R.id.relative_endday);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the day's end", () -> !"00:00:00".equals(((MainActivity) main).dayEndTime));
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.menu_logout, 0);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+
+        Screens.waitFor("the logout", main::isFinishing);
+        assertFalse(new UserSession(main).isLoggedIn());
     }
 
     @Test

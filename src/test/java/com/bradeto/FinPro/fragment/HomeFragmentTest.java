@@ -70,6 +70,12 @@ public class HomeFragmentTest {
         assertTrue(visible(home, home.mRelativeEndDay));
         assertTrue(visible(home, home.mRelativeStartBreak));
         assertTrue(!visible(home, home.mRelativeStartDay) && !visible(home, home.mRelativeEndBreak));
+
+        backend.day("101", LocalDate.now().toString()).startTime = "10:31:20";
+        home.onRefresh();
+        home.activity.getSupportFragmentManager().executePendingTransactions();
+        HomeFragment refreshed = (HomeFragment) home.activity.getSupportFragmentManager().findFragmentById(R.id.framelayout);
+        Screens.waitFor("the reloaded status", () -> "Your day starts from 10:31:20".equals(status(refreshed)));
     }
 
     @Test
@@ -111,6 +117,12 @@ public class HomeFragmentTest {
         Screens.waitFor("the synced position", () -> day.locations.size() == 2);
         assertEquals("12.98", day.locations.get(1)[0]);
         sync.destroy();
+
+        Screens.moveTo(12.9716, 77.5946);
+        Screens.tap(home.activity, R.id.relative_endday);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the end", () -> status(home).startsWith("Your day has ends to "));
+        assertTrue(!"00:00:00".equals(day.endTime));
     }
 
     @Test

@@ -164,6 +164,7 @@ public class LeaveTest {
         Screens.tapRow(requested, 0);
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("3 days leave ", ((TextView) details.findViewById(R.id.txt_no_of_days)).getText().toString());
+        assertEquals("From", ((TextView) details.findViewById(R.id.txt_from)).getText().toString());
         details.findViewById(R.id.image_edit_dialog).performClick();
         Activity edit = Screens.next(list);
         assertTrue(edit instanceof EditLeaveDetailsActivity);
