@@ -150,7 +150,10 @@ public class MainActivityTest {
 
     @Test
     public void sessionWithoutLastNameIsLoggedOut() {
-        loginAsAsha().finish();
+        AppCompatActivity first = loginAsAsha();
+        NavigationView drawer = first.findViewById(R.id.navigation_view);
+        Screens.waitFor("the profile's answer", () -> "Asha Rao".contentEquals(((TextView) drawer.getHeaderView(0).findViewById(R.id.header_name)).getText()));
+        first.finish();
         RuntimeEnvironment.getApplication().getSharedPreferences("SESSION", 0).edit().remove("lastname").commit();
 
         Activity login = Screens.launch();
