@@ -131,6 +131,13 @@ public final class Screens {
         return false;
     }
 
+    /** Whether a progress dialog still blocks the screen. */
+    public static boolean busy() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog instanceof android.app.ProgressDialog && dialog.isShowing());
+    }
+
     /** Taps a button of the dialog on top. */
     public static void answer(int button) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

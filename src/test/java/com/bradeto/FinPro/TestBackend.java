@@ -10,6 +10,7 @@ import backend.BackendServer;
 public final class TestBackend {
 
     private static BackendServer server;
+    private static Backend seeded;
 
     private TestBackend() {
     }
@@ -25,7 +26,8 @@ public final class TestBackend {
             throw new IllegalStateException(e);
         }
         server.reset();
-        return server.backend;
+        seeded = server.backend;
+        return seeded;
     }
 
     /** A working day of the seeded employee 101, as start day records it; end "00:00:00" while it runs. */
@@ -38,6 +40,20 @@ public final class TestBackend {
         day.endTime = end;
         backend.days.add(day);
         return day;
+    }
+
+    /**
+     * From now on the backend answers these paths (none: no path again) with an HTTP error and no
+     * body, as a failing server would; the rest it answers from the same state.
+     */
+    public static void failing(String... paths) {
+        Backend working = seeded;
+        server.backend = new Backend(server.url()) {
+            @Override
+            public synchronized java.util.Map<String, Object> handle(String path, java.util.Map<String, String> form) {
+                return java.util.Arrays.asList(paths).contains(path) ? null : working.handle(path, form);
+            }
+        };
     }
 
     public static String url() {

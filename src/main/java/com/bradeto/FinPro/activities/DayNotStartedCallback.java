@@ -37,6 +37,7 @@ class DayNotStartedCallback implements Callback<AttendanceDetailResult>{
 
     @Override
     public void onFailure(Call<AttendanceDetailResult> call, Throwable t) {
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
     }
 }

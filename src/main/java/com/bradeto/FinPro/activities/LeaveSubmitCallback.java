@@ -5,6 +5,7 @@ import com.bradeto.FinPro.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Handles the leave submission. Success shows the decrypted server message, clears the form and
@@ -53,6 +54,10 @@ class LeaveSubmitCallback implements Callback<ApiResponse> {
             // Reached for both status outcomes whenever the body is non-null.
             activity.session.hideProgress();
 
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
 
     }

@@ -9,6 +9,7 @@ import com.bradeto.FinPro.model.LeaveDataResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Fills the leave type spinner from the server list, decrypting each name, and preselects the
@@ -62,12 +63,17 @@ class LeaveTypesCallback implements Callback<LeaveDataResponse> {
             // body.
             activity.session.hideProgress();
         }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
+        }
     }
 
     @Override
     public void onFailure(Call<LeaveDataResponse> call, Throwable t) {
         // On a transport failure no list is built; the user is asked to retry later.
         activity.showToast("Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.session.hideProgress();
     }

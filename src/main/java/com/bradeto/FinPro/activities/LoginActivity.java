@@ -56,7 +56,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         utils.showProgress(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         imei = telephonyManager.getDeviceId();
-        utils.log("LoginActivity", "Login Activity IMEI " + imei);
         fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (fcmToken != null) {
             utils.log("LoginActivity", "user_token " + fcmToken);
@@ -107,9 +106,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (mCheckboxAdminLogin.isChecked()) {
                     if (utils.isNetworkAvailable(this)) {
                         if (validateInputs()) {
-                            startActivity(new Intent(this, AdminMainActivity.class));
-                            adminSession.setLoggedIn(true);
-                            finish();
+                            login();
                         }
                     } else {
                         utils.showToast(this, "No Internet connection");

@@ -38,6 +38,14 @@ class LoginCallback implements Callback<LoginResult> {
                 session.putString("email", activity.utils.decrypt(userDetails.getEmail()));
                 session.putString("profile", activity.utils.decrypt(userDetails.getProfile()));
                 session.putString("name", userDetails.getName());
+                if (activity.mCheckboxAdminLogin.isChecked()) {
+                    // The admin screen opens only for credentials that the server has accepted.
+                    activity.adminSession.setLoggedIn(true);
+                    activity.startActivity(new Intent(activity, AdminMainActivity.class));
+                    activity.finish();
+                    activity.utils.hideProgress();
+                    return;
+                }
                 activity.userSession.setLoggedIn(true);
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();

@@ -10,6 +10,7 @@ import com.bradeto.FinPro.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Completes logout for MainActivity. On a true status it clears both meeting preference files and
@@ -51,11 +52,16 @@ class LogoutResponseCallback implements Callback<ApiResponse> {
             // The progress dialog is dismissed here whether or not the status was true.
             activity.utils.hideProgress();
         }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
+        }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.utils.hideProgress();
     }

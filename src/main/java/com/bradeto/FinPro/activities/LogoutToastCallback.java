@@ -9,6 +9,7 @@ import com.bradeto.FinPro.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Same logout flow as LogoutResponseCallback, except that the meeting preference files are not
@@ -35,6 +36,10 @@ class LogoutToastCallback implements Callback<ApiResponse> {
                 Log.e("Wrong", response.body().getMsg());
             }
             activity.utils.hideProgress();
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

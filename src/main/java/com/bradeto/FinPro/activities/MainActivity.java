@@ -339,9 +339,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         companyId = SessionManager.getInstance().getString("cmp_id");
 
         ActionBarDrawerToggle mToggle = new MainDrawerToggle(this, MainActivity.this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        try {
         TelephonyManager telephonyManager = (TelephonyManager) MainActivity.this.getSystemService(Context.TELEPHONY_SERVICE);
         String imei = telephonyManager.getDeviceId();
-        Log.e("MainActivityIMEI", imei);
+        } catch (SecurityException e) {
+            // Without the phone permission the device id can't be read; nothing here needs it.
+            utils.log("MainActivity", e.getMessage());
+        }
         mDrawerLayout.addDrawerListener(mToggle);
         mToggle.syncState();
         mNavigationView.setNavigationItemSelectedListener(this);

@@ -45,6 +45,7 @@ class MainActivityDataCallback implements Callback<ProfileResponse>{
     @Override
     public void onFailure(Call<ProfileResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
     }
 }

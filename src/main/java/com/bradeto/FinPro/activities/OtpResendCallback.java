@@ -7,6 +7,7 @@ import com.bradeto.FinPro.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Handles the OTP resend request. A false status shows the decrypted server message and also a
@@ -33,11 +34,16 @@ class OtpResendCallback implements Callback<ApiResponse> {
             // body.
             activity.utils.hideProgress();
         }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
+        }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.utils.hideProgress();
     }

@@ -46,6 +46,7 @@ class PasswordResetCallback implements Callback<ApiResponse> {
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Fail", t.getMessage());
         activity.utils.hideProgress();
 

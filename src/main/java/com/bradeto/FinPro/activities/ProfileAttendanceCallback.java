@@ -42,6 +42,7 @@ class ProfileAttendanceCallback implements Callback<AttendanceDetailResult> {
     @Override
     public void onFailure(Call<AttendanceDetailResult> call, Throwable t) {
         activity.commonUtils.showMessage(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
     }
 }

@@ -35,6 +35,7 @@ class ProfilePictureCallback implements Callback<ProfileResponse> {
     @Override
     public void onFailure(Call<ProfileResponse> call, Throwable t) {
         activity.showToast("Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.commonUtils.hideProgress();
     }

@@ -7,6 +7,7 @@ import com.bradeto.FinPro.model.PhotoResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Handles ProfileUpdateResponse. Success confirms, dismisses progress and finishes the screen;
@@ -36,6 +37,10 @@ class ProfileResponseCallback implements Callback<PhotoResponse> {
                 Log.e("Wrong", response.body().getMsg());
                 activity.utils.hideProgress();
             }
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

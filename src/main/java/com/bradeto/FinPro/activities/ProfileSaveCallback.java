@@ -7,6 +7,7 @@ import com.bradeto.FinPro.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Handles the profile save response. The screen finishes here only when no profile picture path is
@@ -39,6 +40,10 @@ class ProfileSaveCallback implements Callback<ApiResponse> {
                 Log.e("Wrong", response.body().getMsg());
                 activity.utils.hideProgress();
             }
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

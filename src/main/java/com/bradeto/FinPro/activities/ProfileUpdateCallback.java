@@ -56,6 +56,7 @@ class ProfileUpdateCallback implements Callback<ProfileResponse> {
     @Override
     public void onFailure(Call<ProfileResponse> call, Throwable t) {
         activity.commonUtils.showMessage(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.bindProfileData();
         activity.commonUtils.hideProgress();

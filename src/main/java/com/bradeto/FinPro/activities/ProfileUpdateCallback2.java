@@ -51,6 +51,7 @@ class ProfileUpdateCallback2 implements Callback<ProfileResponse> {
     public void onFailure(Call<ProfileResponse> call, Throwable t) {
         // On a transport failure the form is left as it is, and only a retry toast is shown.
         activity.utils.showToast(activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         activity.utils.hideProgress();
 

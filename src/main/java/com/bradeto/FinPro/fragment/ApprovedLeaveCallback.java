@@ -10,6 +10,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Callback of {@link ApprovedLeaveFragment} to deal with
@@ -64,6 +65,10 @@ class ApprovedLeaveCallback implements Callback<ApprovedLeaveResult> {
                 }
             }
             owner.mSwipeRefreshLayout.setRefreshing(false);
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

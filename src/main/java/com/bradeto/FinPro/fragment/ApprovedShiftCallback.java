@@ -10,6 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
+import java.io.IOException;
 
 /**
  * Callback of {@link ApprovedShiftFragment} to deal with
@@ -60,6 +61,10 @@ class ApprovedShiftCallback implements Callback<ShiftListResult> {
             }
             // Reached for both status outcomes, but never when response.a() is null.
             owner.mSwipeRefreshLayout.setRefreshing(false);
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

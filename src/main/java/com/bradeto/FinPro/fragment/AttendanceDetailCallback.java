@@ -66,6 +66,7 @@ class AttendanceDetailCallback implements Callback<AttendanceDetailResult> {
     @Override
     public void onFailure(Call<AttendanceDetailResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         // Only the progress is dismissed here; this fragment's refresh indicator is not touched.
         owner.progressHelper.hideProgress();

@@ -54,6 +54,7 @@ class AttendanceReportCallback implements Callback<AttendanceResult> {
     @Override
     public void onFailure(Call<AttendanceResult> call, Throwable t) {
         owner.showSnackbar("Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         owner.progressHelper.hideProgress();
         // Both progress and refresh are cleared, so neither stays up after a connection error.

@@ -61,6 +61,7 @@ class HolidaysCallback implements Callback<HolidaysResult> {
     @Override
     public void onFailure(Call<HolidaysResult> call, Throwable t) {
         owner.utils.showMessage(owner.activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
         owner.utils.hideProgress();
         owner.mSwipeRefreshLayoutHolidays.setRefreshing(false);

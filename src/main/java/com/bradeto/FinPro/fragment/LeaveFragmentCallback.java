@@ -8,6 +8,7 @@ import com.bradeto.FinPro.model.LeaveDataResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Fills the leave screen from the leave-data response: office leave, leave balance and the
@@ -80,6 +81,10 @@ class LeaveFragmentCallback implements Callback<LeaveDataResponse> {
 			// state.
 			leaveFragment.appUtils.hideProgress();
 
+		}
+		// An HTTP error comes without a body: it is handled as a failure.
+		if (response.body() == null) {
+			onFailure(call, new IOException("HTTP " + response.code()));
 		}
 	}
 

@@ -78,6 +78,7 @@ class MeetingReportCallback
     {
       // With no a() result the swipe refresh state is left as it was.
       MeetingReportFragment.showSnackbar(this.fragment, "Somthing went wrong");
+      this.fragment.mSwipeRefreshLayout.setRefreshing(false);
     }
     this.fragment.progressHelper.hideProgress();
   }

@@ -10,6 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.bradeto.FinPro.model.ApiResponse;
+import java.io.IOException;
 
 /**
  * Handles the end-meeting call: on success it resets the form for a new meeting, otherwise it
@@ -65,6 +66,10 @@ class MeetingResponseCallback implements Callback<ApiResponse> {
             }
             // The progress is hidden on both status branches, and also in onFailure.
             meetingFragment.progressHelper.hideProgress();
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (r.body() == null) {
+            onFailure(call, new IOException("HTTP " + r.code()));
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * When response.a() is null nothing runs, not even sessionHelper.c().
@@ -55,6 +56,10 @@ class PayloadCallback implements Callback<AttendanceDetailResult> {
                 fragment.logDebug("Wrong "+response.body().getMsg());
             }
             fragment.sessionHelper.hideProgress();
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

@@ -12,6 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Loads pending leaves into the list and puts their count on badge slot 1.
@@ -30,6 +31,7 @@ class PendingLeaveCallback
   public void onFailure(Call<ApprovedLeaveResult> call, Throwable t)
   {
     PendingLeaveFragment.showToast(this.fragment, "Not able to connect with server , pls try again after some time");
+    if (t.getMessage() != null) // Log refuses a null message
     Log.e("Error", t.getMessage());
     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
   }
@@ -82,6 +84,11 @@ class PendingLeaveCallback
       }
       // With no a() result nothing is reset, the refresh spinner included.
       this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+    }
+    // An HTTP error comes without a body: it is handled as a failure.
+    if (response.body() == null)
+    {
+      onFailure(call, new IOException("HTTP " + response.code()));
     }
   }
 }

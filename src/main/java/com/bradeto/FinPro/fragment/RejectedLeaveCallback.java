@@ -12,6 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Loads rejected leaves and puts their count on badge slot 2.
@@ -30,6 +31,7 @@ class RejectedLeaveCallback
   public void onFailure(Call<ApprovedLeaveResult> call, Throwable t)
   {
     RejectedLeaveFragment.showToast(this.fragment, "Not able to connect with server , pls try again after some time");
+    if (t.getMessage() != null) // Log refuses a null message
     Log.e("Error", t.getMessage());
     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
   }
@@ -81,6 +83,11 @@ class RejectedLeaveCallback
       }
       // With no a() result the refresh spinner state is left untouched.
       this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+    }
+    // An HTTP error comes without a body: it is handled as a failure.
+    if (response.body() == null)
+    {
+      onFailure(call, new IOException("HTTP " + response.code()));
     }
   }
 }

@@ -10,6 +10,7 @@ import retrofit2.Response;
 import java.util.List;
 
 import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
+import java.io.IOException;
 
 /**
  * Loads rejected shifts and puts their count on badge slot 3.
@@ -75,6 +76,11 @@ class RejectedShiftCallback
       }
       // Without an a() result the refresh spinner is not stopped.
       this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+    }
+    // An HTTP error comes without a body: it is handled as a failure.
+    if (response.body() == null)
+    {
+      onFailure(call, new IOException("HTTP " + response.code()));
     }
   }
 }

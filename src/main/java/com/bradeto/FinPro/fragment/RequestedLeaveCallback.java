@@ -12,6 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Loads requested leaves and puts their count on badge slot 0. This callback decrypts with the
@@ -31,6 +32,7 @@ class RequestedLeaveCallback
   public void onFailure(Call<ApprovedLeaveResult> call, Throwable t)
   {
     RequestedLeaveFragment.showToast(this.fragment, "Not able to connect with server , pls try again after some time");
+    if (t.getMessage() != null) // Log refuses a null message
     Log.e("Error", t.getMessage());
     this.fragment.mSwipeRefreshLayout.setRefreshing(false);
   }
@@ -82,6 +84,11 @@ class RequestedLeaveCallback
       }
       // With no a() result the refresh spinner state is left as it was.
       this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+    }
+    // An HTTP error comes without a body: it is handled as a failure.
+    if (response.body() == null)
+    {
+      onFailure(call, new IOException("HTTP " + response.code()));
     }
   }
 }

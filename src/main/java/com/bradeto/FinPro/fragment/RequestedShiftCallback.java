@@ -10,6 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.bradeto.FinPro.activities.ShiftAddRequestsListActivity;
+import java.io.IOException;
 
 /**
  * Callback of {@link RequestedShiftFragment} to deal with
@@ -63,6 +64,10 @@ class RequestedShiftCallback implements Callback<ShiftListResult> {
             }
             // Stopped for both status outcomes, but only when response.a() is non-null.
             owner.mSwipeRefreshLayout.setRefreshing(false);
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

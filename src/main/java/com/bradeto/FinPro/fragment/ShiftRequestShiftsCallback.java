@@ -8,6 +8,7 @@ import com.bradeto.FinPro.model.ShiftNamesResult;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Callback of {@link ShiftRequestFragment} to deal with
@@ -67,6 +68,10 @@ class ShiftRequestShiftsCallback implements Callback<ShiftNamesResult> {
             }
             // Dismissed for both status outcomes, but not when response.a() is null.
             owner.progressDialog.hideProgress();
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
 

@@ -32,6 +32,7 @@ class ShiftRequestsListCallback implements Callback<ShiftListResult> {
     @Override
     public void onFailure(Call<ShiftListResult> call, Throwable t) {
         new AppUtils().showToast(owner.activity, "Not able to connect with server , pls try again after some time");
+        if (t.getMessage() != null) // Log refuses a null message
         Log.e("Error", t.getMessage());
     }
 }

@@ -10,6 +10,7 @@ import com.bradeto.FinPro.model.StartMeetingResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.io.IOException;
 
 /**
  * Applies a start-meeting reply to MeetingFragment. On success it locks the form, swaps the start
@@ -59,6 +60,10 @@ class StartMeetingCallback implements Callback<StartMeetingResponse> {
             // Reached for both success and failure of a parsed body. A null body returns before
             // this line.
             fragment.progressHelper.hideProgress();
+        }
+        // An HTTP error comes without a body: it is handled as a failure.
+        if (startMeetingResponse == null) {
+            onFailure(call, new IOException("HTTP " + response.code()));
         }
     }
     @Override

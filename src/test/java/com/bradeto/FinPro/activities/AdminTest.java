@@ -42,7 +42,7 @@ public class AdminTest {
     @Before
     public void setUp() {
         TestBackend.fresh();
-        admin = (AppCompatActivity) Screens.login("admin@bradeto.com", "admin", true);
+        admin = (AppCompatActivity) Screens.login("asha.rao@bradeto.com", "Asha@2026", true);
     }
 
     private Fragment open(int item) {

@@ -52,7 +52,16 @@ public class LoginActivityTest {
 
     @Test
     public void adminLogsInToAdminScreenAndResumesThere() {
-        Activity admin = Screens.login("admin@bradeto.com", "any", true);
+        Activity refused = Screens.launch();
+        Screens.type(refused, R.id.edt_email, "asha.rao@bradeto.com");
+        Screens.type(refused, R.id.edt_pass, "any");
+        ((android.widget.CheckBox) refused.findViewById(R.id.checkbox_admin_login)).setChecked(true);
+        Screens.tap(refused, R.id.btn_login);
+        Screens.waitFor("the refusal", () -> Screens.shows(refused, "Invalid email or password"));
+        assertFalse(refused.isFinishing());
+        assertFalse(new com.bradeto.FinPro.AdminSession(refused).isLoggedIn());
+
+        Activity admin = Screens.login("asha.rao@bradeto.com", "Asha@2026", true);
         assertTrue(admin instanceof AdminMainActivity);
         admin.finish();
 

@@ -85,6 +85,10 @@ public class MainActivityTest {
 
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // The phone permission taken back in the settings: the main screen still opens.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        assertTrue(Screens.next(Screens.launch()) instanceof MainActivity);
     }
 
     @Test
@@ -110,6 +114,14 @@ public class MainActivityTest {
     public void logoutAsksThenEndsTheSession() {
         AppCompatActivity main = loginAsAsha();
         NavigationView drawer = main.findViewById(R.id.navigation_view);
+
+        TestBackend.failing("ed_login/test_logout");
+        drawer.getMenu().performIdentifierAction(R.id.menu_logout, 0);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor("the failure", () -> Screens.shows(main, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
+        assertTrue(new UserSession(main).isLoggedIn());
+        TestBackend.failing();
 
         drawer.getMenu().performIdentifierAction(R.id.menu_logout, 0);
         assertTrue(Screens.shows(main, "Are you sure you want to Logout?"));

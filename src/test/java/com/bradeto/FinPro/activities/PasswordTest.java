@@ -111,6 +111,11 @@ public class PasswordTest {
 
         Screens.waitFor("the resend", () -> Screens.shows(otp, "OTP resent successfully"));
         assertEquals(sent + 1, backend.sms.size());
+
+        TestBackend.failing("ed_login/forgetpass");
+        Screens.tap(otp, R.id.txt_resend_otp);
+        Screens.waitFor("the failure", () -> Screens.shows(otp, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
     }
 
     @Test

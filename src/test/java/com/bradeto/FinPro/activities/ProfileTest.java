@@ -1,6 +1,7 @@
 package com.bradeto.FinPro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,11 @@ public class ProfileTest {
         toolbar.getMenu().performIdentifierAction(R.id.profile_save, 0);
         assertEquals("Not valid", ((EditText) edit.findViewById(R.id.edt_last_name)).getError().toString());
         Screens.type(edit, R.id.edt_last_name, "Menon");
+        TestBackend.failing("ed_login/updateprofile");
+        toolbar.getMenu().performIdentifierAction(R.id.profile_save, 0);
+        Screens.waitFor("the failure", () -> Screens.shows(edit, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
+        TestBackend.failing();
         toolbar.getMenu().performIdentifierAction(R.id.profile_save, 0);
 
         Screens.waitFor("the save", edit::isFinishing);
@@ -162,6 +168,11 @@ public class ProfileTest {
         ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         shadowOf(edit).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        TestBackend.failing("ed_photo");
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.profile_save, 0);
+        Screens.waitFor("the failure", () -> Screens.shows(edit, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
+        TestBackend.failing();
         ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.profile_save, 0);
 
         Screens.waitFor("the upload", edit::isFinishing);
