@@ -138,6 +138,22 @@ public final class Screens {
                 .anyMatch(dialog -> dialog instanceof android.app.ProgressDialog && dialog.isShowing());
     }
 
+    /** Selects each tab of the screen, pulls each list it shows to refresh it and waits until its spinner stops. */
+    public static void refreshEachTab(android.support.v4.app.FragmentActivity screen, android.support.design.widget.TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (android.support.v4.app.Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+                if (tab.getView() != null && tab instanceof android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) {
+                    android.support.v4.widget.SwipeRefreshLayout swipe = tab.getView().findViewById(R.id.swipeRefreshLayout);
+                    swipe.setRefreshing(true);
+                    ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+                    waitFor("the refresh of " + tab.getClass().getSimpleName(), () -> !swipe.isRefreshing());
+                }
+            }
+        }
+    }
+
     /** Taps a button of the dialog on top. */
     public static void answer(int button) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

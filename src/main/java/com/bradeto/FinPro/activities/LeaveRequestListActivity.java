@@ -56,6 +56,7 @@ public class LeaveRequestListActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         setupViewPager(mViewPager);
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.addOnTabSelectedListener(new LeaveTabSelectedListener(this));
     }

@@ -36,6 +36,7 @@ class LeaveTypesCallback implements Callback<LeaveDataResponse> {
                         activity.leaveTypeNames.add(name);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     activity.leaveTypeIds.add(id);
                 }

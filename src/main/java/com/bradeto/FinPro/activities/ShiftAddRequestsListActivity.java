@@ -70,6 +70,7 @@ public class ShiftAddRequestsListActivity extends AppCompatActivity
         // adapter with new fragments.
         setupViewPager(mViewPager);
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(mViewPager);
 
         tabLayout.addOnTabSelectedListener(new ShiftTabSelectedListener(this));

@@ -40,6 +40,7 @@ class EditLeaveClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         parent.adapter.context.startActivity(intent);
         // The dialog is cancelled only after the activity is launched.

@@ -120,6 +120,8 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveHolder>
                     finalDate_todate));
         } catch (Exception e) {
             e.printStackTrace();
+            // A row that can't be read opens no details, neither its own nor a recycled row's.
+            holder.itemView.setOnClickListener(null);
         }
     }
 

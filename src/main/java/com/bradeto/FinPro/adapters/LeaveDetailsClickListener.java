@@ -138,6 +138,7 @@ class LeaveDetailsClickListener implements View.OnClickListener {
             Log.e("Status", adapter.status);
         } catch (Exception e) {
             e.printStackTrace();
+            adapter.status = "";
         }
 
         // The edit button's visibility follows the status string exactly. "New" is case-sensitive.

@@ -1,6 +1,7 @@
 package com.bradeto.FinPro.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,11 @@ public class LeaveTest {
         assertEquals("18", leave.mTextViewOfficeLeave.getText().toString());
         assertEquals("7.5", leave.mTextViewLeaveBalance.getText().toString());
         assertEquals("Casual Leave", leave.mSpinnerLeaveT.getItemAtPosition(1));
+
+        TestBackend.failing("ed_demo/get_leaveTypes");
+        Screens.drawer(main, R.id.menu_leave_request);
+        Screens.waitFor("the failure", () -> Screens.shows(main, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
     }
 
     @Test
@@ -155,6 +161,9 @@ public class LeaveTest {
         assertEquals("Doctor visit", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_leave_reason)).getText().toString());
         assertEquals("First Half", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_no_of_days)).getText().toString());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.image_edit_dialog).getVisibility());
+
+        TestBackend.failing("ed_demo/leave_list");
+        Screens.refreshEachTab((LeaveRequestListActivity) list, tabs);
     }
 
     private Activity editTheNewRequest() {
@@ -182,6 +191,11 @@ public class LeaveTest {
         LocalDate day = LocalDate.now().plusDays(20);
         pick(edit, R.id.relative_from_date, day);
         Screens.type(edit, R.id.edt_reason, "Family function, one day");
+        TestBackend.failing("ed_demo/edit_leave");
+        Screens.tap(edit, R.id.btn_submit);
+        Screens.waitFor("the failure", () -> Screens.shows(edit, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
+        TestBackend.failing();
         Screens.tap(edit, R.id.btn_submit);
 
         Screens.waitFor("the saved request", edit::isFinishing);
@@ -190,6 +204,14 @@ public class LeaveTest {
         assertEquals(day.toString(), saved.toDate);
         assertEquals("1", saved.noOfDays);
         assertEquals("Family function, one day", saved.reason);
+    }
+
+    @Test
+    public void editScreenClosesItsProgressWhenTheLeaveTypesFail() {
+        TestBackend.failing("ed_demo/get_leaveTypes");
+        Activity edit = editTheNewRequest();
+        Screens.waitFor("the failure", () -> Screens.shows(edit, "Not able to connect with server , pls try again after some time"));
+        assertFalse(Screens.busy());
     }
 
     @Test
