@@ -61,6 +61,8 @@ class MeetingDetailsClickListener implements View.OnClickListener {
         mMeetingMonth.setText(month);
     }
     catch (Exception e){e.printStackTrace();}
+    // The dialog can't be cancelled, so its close button works even when a field can't be read.
+    closeDialogImage.setOnClickListener(new DialogCancelListener(this,dialog));
     // Shown even when decryption failed part way.
     dialog.show();
 

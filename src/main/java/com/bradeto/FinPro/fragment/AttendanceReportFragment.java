@@ -162,6 +162,9 @@ public class AttendanceReportFragment extends Fragment implements SwipeRefreshLa
         if (isNetworkAvailable()) {
             loadAttendance();
         }
+        else {
+            this.mSwipeRefreshLayout.setRefreshing(false);
+        }
         this.mRecyclerViewAttendanceList.setVisibility(View.VISIBLE);
         this.mCardViewAttendance.setVisibility(View.GONE);
     }

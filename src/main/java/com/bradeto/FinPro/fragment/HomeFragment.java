@@ -132,6 +132,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
         builder.addApi(LocationServices.API);
         apiClient = builder.build();
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (apiClient.isConnected()) // else onConnected reads it
         lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/opensans_light.ttf");
         mTextViewDayStatusMessage.setTypeface(tf);
@@ -212,6 +213,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                     // Coordinates are stored as strings and parsed back here. At most one result
                     // is asked for, and only its first address line is kept.
                     addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);// 1: only one address
+                    if (addresses != null && !addresses.isEmpty())
                     address = addresses.get(0).getAddressLine(0);
                     logDebug("Address "+address);
 
@@ -484,6 +486,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                     // look up the address
                 try {
                     addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);// 1: only one address
+                    if (addresses != null && !addresses.isEmpty())
                     address = addresses.get(0).getAddressLine(0);
                     logDebug("Address "+address);
 
@@ -534,6 +537,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
                     // look up the address
                 try {
                     addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);// 1: only one address
+                    if (addresses != null && !addresses.isEmpty())
                     address = addresses.get(0).getAddressLine(0);
                     logDebug("Address "+address);
 
@@ -586,6 +590,7 @@ public class HomeFragment extends android.support.v4.app.Fragment implements
             if(latitude != null && longitude != null){
                 try {
                     addresses = geocoder.getFromLocation(Double.parseDouble(latitude), Double.parseDouble(longitude), 1);// 1: only one address
+                    if (addresses != null && !addresses.isEmpty())
                     address = addresses.get(0).getAddressLine(0);
                     logDebug("Address "+address);
 

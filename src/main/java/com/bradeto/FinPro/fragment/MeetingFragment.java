@@ -249,6 +249,8 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
 
         // dayStatus must be non-null here. "00:00:00" is the only value that allows a start; any
         // other non-empty value means the day has ended, and "" means the day was never started.
+        if (dayStatus == null) // the day's status has not come
+            dayStatus = "";
         if(dayStatus.equals("00:00:00")){
             if (companyNameEncrypted != null && personNameEncrypted != null && descriptionEncrypted != null) {
                 if (latitudeEncrypted != null && longitudeEncrypted != null) {

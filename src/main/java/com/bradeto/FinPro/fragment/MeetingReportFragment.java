@@ -159,6 +159,8 @@ public class MeetingReportFragment extends Fragment implements SwipeRefreshLayou
         // Offline refreshes do nothing here.
         if (isNetworkConnected())
             fetchMeetings();
+        else
+            mSwipeRefreshLayout.setRefreshing(false);
     }
 
     /**

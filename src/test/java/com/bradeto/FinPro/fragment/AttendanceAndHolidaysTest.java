@@ -1,6 +1,8 @@
 package com.bradeto.FinPro.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +73,12 @@ public class AttendanceAndHolidaysTest {
         assertEquals("18:15:00", text(details, R.id.txt_end_day_time));
         assertEquals("13:40:00", text(details, R.id.txt_end_break_time));
         assertEquals("08:30:00", text(details, R.id.txt_wrking_hrs));
+
+        // A pull with no network stops its spinner.
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        report.mSwipeRefreshLayout.setRefreshing(true);
+        report.onRefresh();
+        assertFalse(report.mSwipeRefreshLayout.isRefreshing());
     }
 
     @Test

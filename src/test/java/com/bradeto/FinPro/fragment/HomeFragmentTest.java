@@ -190,5 +190,12 @@ public class HomeFragmentTest {
 
         assertTrue(Screens.shows(home.activity, "Location not found"));
         assertTrue(backend.days.isEmpty());
+
+        // A position for which the geocoder knows no address is refused the same way.
+        shadowOf(home.geocoder).setFromLocation(java.util.Collections.emptyList());
+        Screens.moveTo(12.9716, 77.5946);
+        Screens.tap(home.activity, R.id.relative_startday);
+        assertTrue(Screens.shows(home.activity, "Location not found"));
+        assertTrue(backend.days.isEmpty());
     }
 }

@@ -83,6 +83,25 @@ public class MeetingFragmentTest {
     }
 
     @Test
+    public void startAndEndThatTheServerFailsLeaveTheScreenFree() {
+        day("00:00:00");
+        MeetingFragment meeting = meetingScreen();
+        Screens.moveTo(12.9716, 77.5946);
+        fill("Acme Traders", "Ravi Kumar", "Quarterly review", "Indiranagar");
+        TestBackend.failing("ed_demo");
+        Screens.tap(main, R.id.btn_start_meeting);
+        Screens.waitFor("the failed start", () -> !Screens.busy());
+        assertEquals(View.VISIBLE, meeting.mButtonStartMeeting.getVisibility());
+
+        TestBackend.failing("ed_demo/updateendtime");
+        Screens.tap(main, R.id.btn_start_meeting);
+        Screens.waitFor("the meeting", () -> meeting.mButtonEndMeeting.getVisibility() == View.VISIBLE && !Screens.busy());
+        Screens.tap(main, R.id.btn_end_meeting);
+        Screens.waitFor("the failed end", () -> !Screens.busy());
+        assertEquals(View.VISIBLE, meeting.mButtonEndMeeting.getVisibility());
+    }
+
+    @Test
     public void emptyFieldsAreNamed() {
         day("00:00:00");
         meetingScreen();
@@ -112,6 +131,14 @@ public class MeetingFragmentTest {
         Screens.tap(main, R.id.btn_start_meeting);
 
         assertTrue(Screens.shows(main, "Your day has ended "));
+        assertTrue(backend.meetings.isEmpty());
+
+        // No day's status has come: a start is refused as before a started day.
+        TestBackend.failing("ed_demo/gettime");
+        Screens.drawer(main, R.id.menu_meeting);
+        fill("Acme", "Ravi", "Review", "");
+        Screens.tap(main, R.id.btn_start_meeting);
+        assertTrue(Screens.shows(main, "You haven't start your day yet"));
         assertTrue(backend.meetings.isEmpty());
     }
 

@@ -1,6 +1,8 @@
 package com.bradeto.FinPro.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,5 +83,15 @@ public class MeetingReportFragmentTest {
 
         Screens.waitFor("the answer", () -> Screens.shows(main, "No meetings between this dates"));
         assertEquals(0, report.mRecyclerViewMeetingDetails.getAdapter().getItemCount());
+
+        // A pull that the server fails, or that finds no network, stops its spinner.
+        TestBackend.failing("ed_demo/getemployee");
+        report.mSwipeRefreshLayout.setRefreshing(true);
+        report.onRefresh();
+        Screens.waitFor("the failed refresh", () -> !report.mSwipeRefreshLayout.isRefreshing() && !Screens.busy());
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        report.mSwipeRefreshLayout.setRefreshing(true);
+        report.onRefresh();
+        assertFalse(report.mSwipeRefreshLayout.isRefreshing());
     }
 }
