@@ -87,8 +87,10 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         // The phone permission taken back in the settings: the main screen still opens.
+        Activity again = Screens.launch();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        assertTrue(Screens.next(Screens.launch()) instanceof MainActivity);
+        shadowOf((android.telephony.TelephonyManager) again.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertTrue(Screens.next(again) instanceof MainActivity);
     }
 
     @Test

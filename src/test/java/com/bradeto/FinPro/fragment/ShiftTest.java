@@ -47,6 +47,11 @@ public class ShiftTest {
 
     @Test
     public void shiftRequestIsSentAndTheFormForgetsIt() {
+        TestBackend.failing("ed_demo/get_shift_list");
+        Screens.drawer(main, R.id.menu_shift_change);
+        Screens.waitFor("the failed shift list", () -> !Screens.busy());
+        TestBackend.failing();
+
         ShiftRequestFragment shift = (ShiftRequestFragment) Screens.drawer(main, R.id.menu_shift_change);
         Screens.waitFor("the shifts", () -> shift.mSpinnerShiftName.getCount() == 4);
         assertEquals("Morning", shift.mSpinnerShiftName.getItemAtPosition(2));
@@ -113,6 +118,9 @@ public class ShiftTest {
         backend.shiftRequests.get(1).status = "Approved";
         ((ApprovedShiftFragment) tab(screen, ApprovedShiftFragment.class)).onRefresh();
         Screens.waitFor("the refreshed list", () -> approved.getAdapter().getItemCount() == 2);
+
+        TestBackend.failing("ed_demo/get_user_shift_req");
+        Screens.refreshEachTab((ShiftAddRequestsListActivity) screen, tabs);
     }
 
     @Test
