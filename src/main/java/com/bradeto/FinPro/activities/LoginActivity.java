@@ -65,7 +65,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         encryptedPassword = utils.encrypt(password);
         encryptedImei = utils.encrypt(imei);
         encryptedToken = utils.encrypt(fcmToken);
-        Log.e("LoginActivity","user_token "+encryptedToken+" "+encryptedImei);
 
         if (encryptedEmail != null && encryptedPassword != null && encryptedImei != null && encryptedToken != null) {
             ApiClient.getRetrofit()
