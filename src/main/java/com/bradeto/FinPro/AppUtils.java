@@ -35,6 +35,10 @@ public class AppUtils {
     private ProgressDialog progressDialog;
 
     public void initialize(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            // A progress on show stays the one that hideProgress closes.
+            return;
+        }
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);

@@ -170,6 +170,13 @@ public class MainActivityTest {
         first.finish();
         RuntimeEnvironment.getApplication().getSharedPreferences("SESSION", 0).edit().remove("lastname").commit();
 
+        TestBackend.failing("ed_login/test_logout", "ed_login/viewprofile");
+        Activity kept = Screens.next(Screens.launch());
+        Screens.waitFor("the failed logout", () -> !Screens.busy());
+        assertFalse(kept.isFinishing());
+        kept.finish();
+        TestBackend.failing();
+
         Activity login = Screens.launch();
         Activity main = Screens.next(login);
 

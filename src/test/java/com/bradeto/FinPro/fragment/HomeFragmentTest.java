@@ -76,6 +76,10 @@ public class HomeFragmentTest {
         home.activity.getSupportFragmentManager().executePendingTransactions();
         HomeFragment refreshed = (HomeFragment) home.activity.getSupportFragmentManager().findFragmentById(R.id.framelayout);
         Screens.waitFor("the reloaded status", () -> "Your day starts from 10:31:20".equals(status(refreshed)));
+
+        TestBackend.failing("ed_demo/gettime");
+        refreshed.onRefresh();
+        Screens.waitFor("the failed reload", () -> !Screens.busy());
     }
 
     @Test
