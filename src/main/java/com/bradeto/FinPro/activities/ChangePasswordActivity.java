@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     private void changePassword() {
-        session.showProgress((Context) ChangePasswordActivity.this);
+        session.showProgress(this);
 
         // Both values are trimmed, matching validateInputs. The old password is hashed and then
         // encrypted, while the new password is only encrypted.

@@ -27,12 +27,12 @@ class MainActivityDataCallback implements Callback<ProfileResponse>{
         if (response.body() != null) {
             // getStatus() must be non-null here. equals(true) matches only a Boolean true.
             if (response.body().getStatus().equals(true)) {
-                UserProfile dayInfo = response.body().getRes();
+                UserProfile profile = response.body().getRes();
                 AppUtils utils = activity.utils;
-                SessionManager.getInstance().putString("firstname", utils.decrypt(dayInfo.getFirstName()));
-                SessionManager.getInstance().putString("lastname", utils.decrypt(dayInfo.getLastName()));
-                SessionManager.getInstance().putString("email", utils.decrypt(dayInfo.getEmail()));
-                SessionManager.getInstance().putString("profile", utils.decrypt(dayInfo.getProfile()));
+                SessionManager.getInstance().putString("firstname", utils.decrypt(profile.getFirstName()));
+                SessionManager.getInstance().putString("lastname", utils.decrypt(profile.getLastName()));
+                SessionManager.getInstance().putString("email", utils.decrypt(profile.getEmail()));
+                SessionManager.getInstance().putString("profile", utils.decrypt(profile.getProfile()));
                 activity.updateNavigationHeader();
             } else {
                 // A false status shows a generic toast and logs the server message.

@@ -95,13 +95,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default_channel_id")
 				.setSmallIcon(R.drawable.icon)
-				.setPriority(1)
+				.setPriority(NotificationCompat.PRIORITY_HIGH)
 				.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon))
 				.setContentTitle(title)
 				.setContentText(message)
 				.setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getNotification().getBody()))
 				.setSound(defaultSoundUri)
-				.setDefaults(1)
+				.setDefaults(NotificationCompat.DEFAULT_SOUND)
 				.setAutoCancel(true)
 				.setContentIntent(pendingIntent);
 
