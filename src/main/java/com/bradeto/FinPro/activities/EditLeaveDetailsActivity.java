@@ -321,7 +321,7 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
     }
 
     private void submitLeave() {
-        session.showProgress((Context) EditLeaveDetailsActivity.this);
+        session.showProgress(this);
 
         paramEncryptor = new Crypto();
 
@@ -378,7 +378,7 @@ public class EditLeaveDetailsActivity extends AppCompatActivity implements View.
     private void fetchLeaveTypes() {
 
         // The loader is shown before the request starts.
-        session.showProgress((Context) EditLeaveDetailsActivity.this);
+        session.showProgress(this);
 
         String userId = SessionManager.getInstance().getString("user_id");
         String companyId = SessionManager.getInstance().getString("cmp_id");

@@ -41,7 +41,7 @@ class PendingLeaveCallback
   {
     if (response.body() != null)
     {
-      if (response.body().getStatus().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(true))
       {
         List<LeaveItem> leaves = response.body().getLeaveInfo();
         this.fragment.adapter = new LeaveAdapter(leaves, this.fragment.activity);

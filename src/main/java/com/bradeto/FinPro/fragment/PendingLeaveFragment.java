@@ -96,9 +96,9 @@ public class PendingLeaveFragment extends Fragment implements SwipeRefreshLayout
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService myService = ApiClient.getRetrofit().create(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
         // The callback holds this fragment and delivers the reply to it.
-        myService.leaveList(sessionId, requestData).enqueue(new PendingLeaveCallback(this));
+        apiService.leaveList(sessionId, requestData).enqueue(new PendingLeaveCallback(this));
     }
 
     static void showSnackbar(PendingLeaveFragment fragment, String message) {

@@ -41,7 +41,7 @@ class RejectedLeaveCallback
   {
     if (response.body() != null)
     {
-      if (response.body().getStatus().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(true))
       {
         List<LeaveItem> leaves = response.body().getLeaveInfo();
         // An empty list passes null instead of "0" for slot 2.

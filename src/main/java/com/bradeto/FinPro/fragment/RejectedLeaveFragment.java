@@ -94,8 +94,8 @@ public class RejectedLeaveFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService myService = ApiClient.getRetrofit().create(ApiService.class);
-        myService.leaveList(sessionId, requestData).enqueue(new RejectedLeaveCallback(this));
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        apiService.leaveList(sessionId, requestData).enqueue(new RejectedLeaveCallback(this));
     }
 
     static void showSnackbar(RejectedLeaveFragment fragment, String message) {
