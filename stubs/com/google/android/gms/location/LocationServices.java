@@ -77,7 +77,7 @@ public class LocationServices {
             boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             int code = gps || network ? CommonStatusCodes.SUCCESS : CommonStatusCodes.RESOLUTION_REQUIRED;
-            return new PendingResult<>(new LocationSettingsResult(new Status(code), new LocationSettingsStates()));
+            return new PendingResult<>(new LocationSettingsResult(new Status(code)));
         }
     }
 }

@@ -24,7 +24,6 @@ class LocationSettingsResultCallback implements ResultCallback<LocationSettingsR
     @Override
     public void onResult(LocationSettingsResult locationSettingsResult) {
         final Status status = locationSettingsResult.getStatus();
-        locationSettingsResult.getLocationSettingsStates();
         // SUCCESS and any unlisted code need no action, so only the two codes below do anything.
         switch (status.getStatusCode()) {
             case CommonStatusCodes.SUCCESS:

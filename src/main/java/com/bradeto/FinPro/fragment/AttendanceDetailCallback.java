@@ -33,7 +33,7 @@ class AttendanceDetailCallback implements Callback<AttendanceDetailResult> {
 
             if (response.body().getStatus().equals(true)) {
 
-                BreakItem items = response.body().getBreakItem();
+                BreakItem attendance = response.body().getBreakItem();
 
                 // The chosen day's card, dated like the list's rows; a tap shows the day's times.
                 try {
@@ -45,8 +45,8 @@ class AttendanceDetailCallback implements Callback<AttendanceDetailResult> {
                     e.printStackTrace();
                 }
                 final String times = String.format("Start day: %s\nEnd day: %s\nStart break: %s\nEnd break: %s",
-                        owner.progressHelper.decrypt(items.getStartTime()), owner.progressHelper.decrypt(items.getEndTime()),
-                        owner.progressHelper.decrypt(items.getStartBreakTime()), owner.progressHelper.decrypt(items.getEndBreakTime()));
+                        owner.progressHelper.decrypt(attendance.getStartTime()), owner.progressHelper.decrypt(attendance.getEndTime()),
+                        owner.progressHelper.decrypt(attendance.getStartBreakTime()), owner.progressHelper.decrypt(attendance.getEndBreakTime()));
                 owner.mCardViewAttendance.setOnClickListener(v -> owner.progressHelper.showMessage(owner.activity, times));
                 owner.mRecyclerViewAttendanceList.setVisibility(View.GONE);
                 owner.mCardViewAttendance.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.bradeto.FinPro.fragment;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -24,7 +25,7 @@ class LocationSettingsResultCallback
   {
     Status status = result.getStatus();
     // 6: the settings need a resolution; 199 is the request code of the settings dialog
-    if (status.getStatusCode() == 6)
+    if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED)
     {
       try
       {

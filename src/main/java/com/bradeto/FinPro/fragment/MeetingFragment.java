@@ -492,8 +492,8 @@ public class MeetingFragment extends Fragment implements View.OnClickListener, G
         ensureGpsEnabled();         // enable the gps
 
         GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(activity);
-        builder1.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-        builder1.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        builder1.addConnectionCallbacks(this);
+        builder1.addOnConnectionFailedListener(this);
         builder1.addApi(LocationServices.API);
         googleApiClient = builder1.build();
 

@@ -40,7 +40,7 @@ class MeetingReportCallback
     if (response.body() != null)
     {
       // Only Boolean true counts as success. Anything else clears the list below.
-      if (response.body().getStatus().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(true))
       {
         List<MeetingDetail> meetings = response.body().getDetails();
         this.fragment.meetingAdapter = new MeetingsReportAdapter(meetings, this.fragment.getContext());
