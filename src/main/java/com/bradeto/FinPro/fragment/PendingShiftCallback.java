@@ -38,7 +38,7 @@ class PendingShiftCallback
   {
     if (response.body() != null)
     {
-      if (response.body().getStatus().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(true))
       {
         List<Object> shifts = response.body().getUserShiftList();
         // A count of zero passes null rather than "0".

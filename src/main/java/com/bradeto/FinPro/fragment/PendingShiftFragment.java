@@ -61,8 +61,8 @@ public class PendingShiftFragment extends Fragment implements SwipeRefreshLayout
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService appService = ApiClient.getRetrofit().create(ApiService.class);
-        appService.getUserShiftReq(userId, statusPayload).enqueue(new PendingShiftCallback(this));
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        apiService.getUserShiftReq(userId, statusPayload).enqueue(new PendingShiftCallback(this));
     }
 
     /**

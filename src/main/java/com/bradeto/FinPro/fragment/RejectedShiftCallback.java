@@ -38,7 +38,7 @@ class RejectedShiftCallback
   {
     if (response.body() != null)
     {
-      if (response.body().getStatus().equals(Boolean.valueOf(true)))
+      if (response.body().getStatus().equals(true))
       {
         List<Object> shifts = response.body().getUserShiftList();
         // Zero shifts pass null rather than "0".

@@ -59,8 +59,8 @@ public class RejectedShiftFragment extends Fragment implements SwipeRefreshLayou
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ApiService appService = ApiClient.getRetrofit().create(ApiService.class);
-        appService.getUserShiftReq(userId, statusPayload).enqueue(new RejectedShiftCallback(this));
+        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        apiService.getUserShiftReq(userId, statusPayload).enqueue(new RejectedShiftCallback(this));
     }
 
     private void logError(String s) {
